@@ -1,0 +1,55 @@
+package net.zenvevia.god;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import java.io.File;
+
+import net.zenvevia.god.utils.BackupPaths;
+import net.zenvevia.god.utils.EventReporter;
+
+class MoveClickListener implements android.view.View.OnClickListener {
+	final AppOptionDetailActivity activity;
+	private final long[] userStats, systemStats;
+	MoveClickListener(AppOptionDetailActivity activity, long[] userStats, long[] systemStats) {
+		this.activity = activity;
+		this.userStats = userStats;
+		this.systemStats = systemStats;
+	}
+	
+	public void onClick(View v0) {
+		if(AppOptionDetailActivity.isOperating) {
+			Toast.makeText(activity, "有其他操作正在进行中，请稍后重试...", Toast.LENGTH_SHORT).show();
+		} else {
+			AppOptionDetailActivity.isOperating = true;
+			activity.lastMessage = activity.appInfo.path.substring(activity.appInfo.path.lastIndexOf("/") + 1);
+			activity.lastStatus = activity.lastMessage.substring(0, activity.lastMessage.lastIndexOf(BackupPaths.archiveExtension));
+			activity.lastTitle = activity.lastStatus + BackupPaths.tmpSuffix();
+			activity.lastDetail = activity.appInfo.path.replace(activity.lastMessage, activity.lastTitle);
+			
+			if(((Button) v0).getText().equals("强转为用户程序")) {
+				EventReporter.report(activity, "app_move_to_user", activity.appInfo.name);
+				File ideal = new File(activity.lastDetail);
+				long occupied = 0;
+				if(ideal != null && ideal.exists()) {
+					occupied = ideal.length();
+				}
+				if(userStats[1] - new File(activity.appInfo.path).length() + occupied < 10080510L) {
+					Toast.makeText(activity, "手机存储空间不足够大，如果移动应用可能会导致应用无法使用。", Toast.LENGTH_SHORT).show();
+					AppOptionDetailActivity.isOperating = false;
+				} else {
+					new Thread(new MoveToUserTask(this)).start();
+				}
+			} else if(((Button) v0).getText().equals("强转为系统程序")) {
+				EventReporter.report(activity, "app_move_to_system", activity.appInfo.name);
+				if(systemStats[1] - new File(activity.appInfo.path).length() < 10080510L) {
+					Toast.makeText(activity, "system存储空间不足够大，如果移动应用可能会导致应用无法使用。", Toast.LENGTH_SHORT).show();
+					AppOptionDetailActivity.isOperating = false;
+				} else {
+					new Thread(new MoveToSystemTask(this)).start();
+				}
+			}
+		}
+	}
+}

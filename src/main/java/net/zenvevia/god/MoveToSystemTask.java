@@ -1,0 +1,39 @@
+package net.zenvevia.god;
+
+import java.io.File;
+
+import net.zenvevia.god.utils.BackupPaths;
+import net.zenvevia.god.utils.BackupRunner;
+import net.zenvevia.god.utils.NameHasher;
+import net.zenvevia.god.utils.PathHelper;
+import net.zenvevia.god.utils.StorageUtils;
+
+class MoveToSystemTask implements Runnable {
+	final MoveClickListener clickListener;
+	MoveToSystemTask(MoveClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+	
+	public void run() {
+		clickListener.activity.storageHandler.sendEmptyMessage(6);
+		// base name with a dot or named "pkg": use the last six characters of the package name hash instead
+		if(clickListener.activity.lastStatus.contains(".")
+				|| clickListener.activity.lastStatus.equals("pkg")) {
+			String pkgHash = NameHasher.hash(clickListener.activity.appInfo.packageName);
+			clickListener.activity.lastStatus = pkgHash.substring(pkgHash.length() - 6);
+			clickListener.activity.lastTitle = clickListener.activity.lastStatus + BackupPaths.tmpSuffix();
+			clickListener.activity.lastMessage = clickListener.activity.lastStatus + BackupPaths.archiveExtension;
+		}
+		
+		StorageUtils.refreshSizes(clickListener.activity);
+		File ideal = new File(clickListener.activity.lastDetail);
+		String n = "";
+		if(ideal != null && ideal.exists()) {
+			n = (new StringBuilder(String.valueOf(PathHelper.appBinDir(clickListener.activity)))).append(BackupPaths.sepCommand()).append(BackupPaths.backupDir()).append(BackupPaths.lineEnd()).append(";").append(PathHelper.appBinDir(clickListener.activity)).append(BackupPaths.libDirPath()).append(BackupPaths.libPrefix()).append(clickListener.activity.appInfo.packageName).append("/lib/* ").append(BackupPaths.backupDir()).append(BackupPaths.lineEnd()).append(";").append(PathHelper.appBinDir(clickListener.activity)).append(BackupPaths.busyboxCommand()).append(BackupPaths.backupDir()).append(BackupPaths.lineEnd()).append(";").append(PathHelper.appBinDir(clickListener.activity)).append(BackupPaths.setPermCommand()).append(" 0.0 ").append(BackupPaths.backupDir()).append(BackupPaths.lineEnd()).append(";").append(PathHelper.appBinDir(clickListener.activity)).append(BackupPaths.libDirPath()).append(BackupPaths.backupDir()).append(BackupPaths.lineEnd()).append("/* ").append(BackupPaths.allFiles()).append(";").append(BackupPaths.copyCommand()).append(clickListener.activity.appInfo.path).append(" > ").append(BackupPaths.backupDir()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.copyCommand()).append(clickListener.activity.lastDetail).append(" > ").append(BackupPaths.backupDir()).append(clickListener.activity.lastTitle).append(";").append(BackupPaths.chownCommand()).append(clickListener.activity.appInfo.packageName).append(";").append(PathHelper.appDataDir(clickListener.activity)).append(BackupPaths.remountCommand()).append(BackupPaths.rmOpCommand()).append(clickListener.activity.lastTitle).append(";").append(BackupPaths.removeCommand()).append(BackupPaths.rmOpCommand()).append(clickListener.activity.lastTitle).append(";").append(BackupPaths.copyCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastTitle).append(" > ").append(BackupPaths.rmOpCommand()).append(clickListener.activity.lastTitle).append(";").append(BackupPaths.remountCommand()).append(BackupPaths.rmOpCommand()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.removeCommand()).append(BackupPaths.rmOpCommand()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.copyCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastMessage).append(" > ").append(BackupPaths.rmOpCommand()).append(clickListener.activity.lastMessage).append(";").append(PathHelper.appBinDir(clickListener.activity)).append(BackupPaths.libDirPath()).append(BackupPaths.libPrefix()).append(clickListener.activity.appInfo.packageName).append("/lib/* ").append(BackupPaths.allFiles()).append(";").append(BackupPaths.chmodCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.chmodCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastTitle).append(";").append(BackupPaths.exitCommand()).append(";").append(BackupPaths.echoCommand()).append(BackupPaths.backupDir()).append("backupgod").append(";").append(BackupPaths.echoCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastStatus).append("*").toString();
+		} else {
+			n = (new StringBuilder(String.valueOf(PathHelper.appBinDir(clickListener.activity)))).append(BackupPaths.sepCommand()).append(BackupPaths.backupDir()).append(BackupPaths.lineEnd()).append(";").append(PathHelper.appBinDir(clickListener.activity)).append(BackupPaths.libDirPath()).append(BackupPaths.libPrefix()).append(clickListener.activity.appInfo.packageName).append("/lib/* ").append(BackupPaths.backupDir()).append(BackupPaths.lineEnd()).append(";").append(PathHelper.appBinDir(clickListener.activity)).append(BackupPaths.busyboxCommand()).append(BackupPaths.backupDir()).append(BackupPaths.lineEnd()).append(";").append(PathHelper.appBinDir(clickListener.activity)).append(BackupPaths.setPermCommand()).append(" 0.0 ").append(BackupPaths.backupDir()).append(BackupPaths.lineEnd()).append(";").append(PathHelper.appBinDir(clickListener.activity)).append(BackupPaths.libDirPath()).append(BackupPaths.backupDir()).append(BackupPaths.lineEnd()).append("/* ").append(BackupPaths.allFiles()).append(";").append(BackupPaths.copyCommand()).append(clickListener.activity.appInfo.path).append(" > ").append(BackupPaths.backupDir()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.chownCommand()).append(clickListener.activity.appInfo.packageName).append(";").append(PathHelper.appDataDir(clickListener.activity)).append(BackupPaths.remountCommand()).append(BackupPaths.rmOpCommand()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.removeCommand()).append(BackupPaths.rmOpCommand()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.copyCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastMessage).append(" > ").append(BackupPaths.rmOpCommand()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.exitCommand()).append(";").append(BackupPaths.echoCommand()).append(BackupPaths.backupDir()).append("backupgod").append(";").append(BackupPaths.echoCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastStatus).append("*").toString();
+		}
+		BackupRunner.run(n, clickListener.activity);
+		clickListener.activity.storageHandler.sendEmptyMessage(7);
+	}
+}

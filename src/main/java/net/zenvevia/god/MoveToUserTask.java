@@ -1,0 +1,24 @@
+package net.zenvevia.god;
+
+import java.io.File;
+
+import net.zenvevia.god.utils.BackupPaths;
+import net.zenvevia.god.utils.BackupRunner;
+
+class MoveToUserTask implements Runnable {
+	final MoveClickListener clickListener;
+	MoveToUserTask(MoveClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+	
+	public void run() {
+		clickListener.activity.storageHandler.sendEmptyMessage(6);
+		File ideal = new File(clickListener.activity.lastDetail);
+		if(ideal != null && ideal.exists()) {
+			BackupRunner.run((new StringBuilder(String.valueOf(BackupPaths.suBinary()))).append(BackupPaths.copyCommand()).append(clickListener.activity.appInfo.path).append(" > ").append(BackupPaths.backupDir()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.copyCommand()).append(clickListener.activity.lastDetail).append(" > ").append(BackupPaths.backupDir()).append(clickListener.activity.lastTitle).append(";").append(BackupPaths.chmodCommand()).append(clickListener.activity.appInfo.path).append(";").append(BackupPaths.chmodCommand()).append(clickListener.activity.lastDetail).append(";").append(BackupPaths.chownCommand()).append(clickListener.activity.appInfo.packageName).append(";").append(BackupPaths.remountCommand()).append(BackupPaths.dataPathPrefix()).append(clickListener.activity.lastTitle).append(";").append(BackupPaths.removeCommand()).append(BackupPaths.dataPathPrefix()).append(clickListener.activity.lastTitle).append(";").append(BackupPaths.copyCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastTitle).append(" > ").append(BackupPaths.dataPathPrefix()).append(clickListener.activity.lastTitle).append(";").append(BackupPaths.remountCommand()).append(BackupPaths.dataPathPrefix()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.removeCommand()).append(BackupPaths.dataPathPrefix()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.copyCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastMessage).append(" > ").append(BackupPaths.dataPathPrefix()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.chmodCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastMessage).append(";").append(BackupPaths.chmodCommand()).append(BackupPaths.backupDir()).append(clickListener.activity.lastTitle).append(";").append(BackupPaths.exitCommand()).toString(), clickListener.activity);
+		} else {
+			BackupRunner.run((new StringBuilder(String.valueOf(BackupPaths.moveToUserCommand()))).append(clickListener.activity.appInfo.path).append(";").append(BackupPaths.chmodCommand()).append(clickListener.activity.appInfo.path).toString(), clickListener.activity);
+		}
+		clickListener.activity.storageHandler.sendEmptyMessage(8);
+	}
+}

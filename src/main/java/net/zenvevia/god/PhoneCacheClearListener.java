@@ -1,0 +1,49 @@
+package net.zenvevia.god;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+import net.zenvevia.god.utils.EventReporter;
+
+/**
+ * Starts clearing the phone cache unless another operation holds the static isOperating flag.
+ */
+class PhoneCacheClearListener implements View.OnClickListener {
+    final CacheSizeHandler handler;
+    private final File phoneCacheFile;
+    
+    PhoneCacheClearListener(CacheSizeHandler handler, File phoneCacheFile) {
+        this.handler = handler;
+        this.phoneCacheFile = phoneCacheFile;
+    }
+    
+    public void onClick(View v) {
+        if (AppOptionDetailActivity.isOperating) {
+            Toast.makeText(handler.activity,
+                    "有其他操作正在进行中，请稍后重试...", Toast.LENGTH_SHORT)
+                    .show();
+            return;
+        }
+        // The flag is set before any work starts. It is cleared by message 3, or just below when
+        // there is nothing to clear.
+        AppOptionDetailActivity.isOperating = true;
+        // The event is reported even when the cache size is 0.
+        EventReporter.reportEvent(handler.activity, "app_cache_phone",
+                handler.activity.appInfo.label);
+        if (handler.activity.appInfo.cacheSize == 0) {
+            // No task will send message 3 here, so the flag has to be released at once.
+            AppOptionDetailActivity.isOperating = false;
+            Toast.makeText(
+                            handler.activity,
+                            new StringBuilder()
+                                    .append(handler.activity.appInfo.label)
+                                    .append("没有缓存可清理。").toString(),
+                            Toast.LENGTH_SHORT).show();
+        } else {
+            new Thread(new PhoneCacheDeleteTask(this, phoneCacheFile))
+                    .start();
+        }
+    }
+};

@@ -1,0 +1,7 @@
+package net.zenvevia.god;
+
+/**
+ * No custom attributes are declared.
+ */
+public final class R$attr {
+}

@@ -1,0 +1,4 @@
+package net.zenvevia.god;
+
+public final class R {
+}

@@ -1,0 +1,65 @@
+package net.zenvevia.god;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import net.zenvevia.god.utils.ActionBarHelper;
+import net.zenvevia.god.utils.AppConstants;
+import net.zenvevia.god.utils.EventReporter;
+
+/**
+ * Screen for signing in and showing the backup limit. Signing needs root, and the network or shell
+ * work runs on its own thread.
+ */
+public class SignCountAddActivity extends Activity implements View.OnClickListener {
+
+    TextView maxRecordsText;
+    TextView signCountText;
+    Handler handler = new SignHandler(this);
+
+    private TextView signButton;
+
+    private void startSignTask() {
+        new Thread(new SignTask(this)).start();
+    }
+
+    public void onClick(View view) {
+        // The event carries the sign count as it was before this attempt.
+        EventReporter.onEvent(this, EventReporter.SIGN_IN, new StringBuilder(String.valueOf(AppConstants.signCount)).toString());
+        if (RootService.rootGranted) {
+            startSignTask();
+            return;
+        }
+        // Toast length 0 is LENGTH_SHORT.
+        Toast.makeText(this, "您没有root权限无法签到，可以先去获取root.", 0).show();
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // platform throws.
+        requestWindowFeature(1);
+        setContentView(R.layout.sign_activity);
+        ActionBarHelper.setupTitleBar((RelativeLayout) findViewById(R.id.topRow), this, "签到中心", true, false);
+        signButton = (TextView) findViewById(R.id.signButton);
+        signButton.setOnClickListener(this);
+        LinearLayout signRecord = (LinearLayout) findViewById(R.id.signRecord);
+        maxRecordsText = (TextView) findViewById(R.id.maxRecords);
+        signCountText = (TextView) findViewById(R.id.signCount);
+        TextView signTip = (TextView) findViewById(R.id.signTip);
+        // Unlimited users get no record panel (8 is GONE) and see the tip instead (0 is VISIBLE).
+        if (AppConstants.unlimited) {
+            signRecord.setVisibility(8);
+            signTip.setVisibility(0);
+        }
+        // These labels are filled once from the statics at creation and are not refreshed here.
+        maxRecordsText.setText("最大备份记录数：" + AppConstants.maxBackupCount);
+        signCountText.setText("已经签到次数：" + AppConstants.signCount);
+        super.onCreate(savedInstanceState);
+    }
+}

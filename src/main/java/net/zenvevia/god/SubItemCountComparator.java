@@ -1,0 +1,38 @@
+package net.zenvevia.god;
+
+import java.util.Comparator;
+
+import net.zenvevia.god.model.AppInfo;
+
+class SubItemCountComparator implements Comparator {
+
+	final AppBackupListActivity activity;
+
+	SubItemCountComparator(AppBackupListActivity appBackupListActivity) {
+		this.activity = appBackupListActivity;
+	}
+
+	public int compare(Object object, Object another) {
+		return compareSubItemCount((AppInfo) object, (AppInfo) another);
+	}
+
+	/**
+	 * Apps with null subItems sort first. The rest are ordered by subItems count, largest first.
+	 */
+	public int compareSubItemCount(AppInfo lhs, AppInfo another) {
+		if (lhs.subItems == null && another.subItems == null) {
+			return 0;
+		}
+		if (another.subItems == null) {
+			return 1;
+		}
+		if (lhs.subItems == null) {
+			return -1;
+		}
+		if (lhs.subItems.size() == another.subItems.size()) {
+			return 0;
+		}
+		return another.subItems.size() - lhs.subItems.size();
+	}
+
+}
