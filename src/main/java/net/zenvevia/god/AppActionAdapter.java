@@ -54,7 +54,7 @@ class AppActionAdapter extends BaseAdapter {
             holder = (ButtonHolder) convertView.getTag();
         }
         AppActionItem item = (AppActionItem) this.items.get(position);
-        holder.button.setText(item.label);
+        holder.button.setText(item.title);
         holder.button.setOnClickListener(new AppActionClickListener(this.activity, item, position));
         return convertView;
     }

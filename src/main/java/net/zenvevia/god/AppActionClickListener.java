@@ -31,21 +31,21 @@ class AppActionClickListener implements View.OnClickListener {
         }
         // Every early return below clears isOperating again.
         AppOptionDetailActivity.isOperating = true;
-        if (this.actionItem.label.equals("安全备份")) {
+        if (this.actionItem.title.equals("安全备份")) {
             if (!StorageUtils.isSdCardMounted()) {
                 Toast.makeText(this.activity, "SD卡不存在或SD卡未挂载，暂时无法备份。", 1).show();
                 AppOptionDetailActivity.isOperating = false;
                 return;
             } else if (!(AppConstants.unlimited || this.activity.appInfo.backupCount != AppConstants.maxBackupCount && this.activity.appInfo.backupCount <= AppConstants.maxBackupCount)) {
-                Toast.makeText(this.activity, "您的最大备份记录数是:" + AppConstants.maxBackupCount + ",应用：" + this.activity.appInfo.appName + ",已经有" + this.activity.appInfo.backupCount + "个备份记录了，无法再备份了。", 1).show();
+                Toast.makeText(this.activity, "您的最大备份记录数是:" + AppConstants.maxBackupCount + ",应用：" + this.activity.appInfo.label + ",已经有" + this.activity.appInfo.backupCount + "个备份记录了，无法再备份了。", 1).show();
                 AppOptionDetailActivity.isOperating = false;
                 return;
             }
         }
-        if (this.actionItem.label.equals("强力卸载")) {
+        if (this.actionItem.title.equals("强力卸载")) {
             // The system-app warning text is chosen by isSystemApp. isOperating stays set until a
             // dialog button releases it or the uninstall runs.
-            new AlertDialog.Builder(this.activity).setTitle("卸载提示:").setMessage(this.activity.appInfo.isSystemApp ? String.valueOf(this.activity.appInfo.appName) + " 是系统应用，卸载后可能导致系统崩溃，请酌情卸载，卸载前最好进行备份\r\n如果卸载后导致系统崩溃，请联系邮箱:support@mail.example进行系统修复，可能会收取手工费哦，亲。" : "确定要卸载  " + this.activity.appInfo.appName + "吗?").setNegativeButton("卸载", new UninstallConfirmListener(this)).setPositiveButton("取消", new UninstallCancelListener(this)).show();
+            new AlertDialog.Builder(this.activity).setTitle("卸载提示:").setMessage(this.activity.appInfo.isSystem ? String.valueOf(this.activity.appInfo.label) + " 是系统应用，卸载后可能导致系统崩溃，请酌情卸载，卸载前最好进行备份\r\n如果卸载后导致系统崩溃，请联系邮箱:support@mail.example进行系统修复，可能会收取手工费哦，亲。" : "确定要卸载  " + this.activity.appInfo.label + "吗?").setNegativeButton("卸载", new UninstallConfirmListener(this)).setPositiveButton("取消", new UninstallCancelListener(this)).show();
             return;
         }
         // Every action other than uninstall, backup included, goes through handleOption here.

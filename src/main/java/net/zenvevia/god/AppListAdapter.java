@@ -52,7 +52,7 @@ class AppListAdapter extends BaseAdapter {
         } else {
         	holder = (AppItemHolder) convertView.getTag();
         }
-		if(((AppInfo) items.get(position)).highlighted) {
+		if(((AppInfo) items.get(position)).special) {
 			holder.nameView.setTextColor(Color.parseColor("#ffff00"));
 			holder.stateView.setTextColor(Color.parseColor("#ffff00"));
 			holder.sizeView.setTextColor(Color.parseColor("#ffff00"));
@@ -73,15 +73,15 @@ class AppListAdapter extends BaseAdapter {
 			holder.lockView.setTextColor(Color.parseColor("#ff0000"));			
 		}
 		
-		holder.nameView.setText(((AppInfo) items.get(position)).name);
+		holder.nameView.setText(((AppInfo) items.get(position)).label);
 		if(((AppInfo) items.get(position)).uninstalled) {
 			holder.stateView.setText("已卸载");
 			holder.lockView.setVisibility(View.GONE);
 		} else {
 		  	holder.lockView.setVisibility(View.VISIBLE);
-		  	holder.stateView.setText(((AppInfo) items.get(position)).state);
+		  	holder.stateView.setText(((AppInfo) items.get(position)).versionName);
 		};
-		if(((AppInfo) items.get(position)).unlocked) {
+		if(((AppInfo) items.get(position)).enabled) {
 			holder.lockView.setText("未冻结");
 		} else {
 			holder.lockView.setText("已冻结");
@@ -89,12 +89,12 @@ class AppListAdapter extends BaseAdapter {
 		if(((AppInfo) items.get(position)).backupCount > 0) {
 			holder.sizeView.setText(((AppInfo) items.get(position)).backupCount + "个备份");
 		} else {
-			String formated = StorageUtils.formatSize(Long.parseLong(((AppInfo) items.get(position)).sizeValue));
+			String formated = StorageUtils.formatSize(Long.parseLong(((AppInfo) items.get(position)).sizeText));
 			holder.sizeView.setText(formated.replace(".0", ""));
 		};
 		holder.badge.setImageDrawable(((AppInfo) items.get(position)).icon);
-		if(((AppInfo) items.get(position)).autostartItems != null && ((AppInfo) items.get(position)).autostartItems.size() > 0) {
-			holder.autostartView.setText(((AppInfo) items.get(position)).autostartItems.size() + "个自启项");
+		if(((AppInfo) items.get(position)).autoBootItems != null && ((AppInfo) items.get(position)).autoBootItems.size() > 0) {
+			holder.autostartView.setText(((AppInfo) items.get(position)).autoBootItems.size() + "个自启项");
 			holder.autostartView.setVisibility(View.VISIBLE);
 		} else {
 			holder.autostartView.setVisibility(View.GONE);

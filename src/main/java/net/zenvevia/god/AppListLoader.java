@@ -40,8 +40,8 @@ class AppListLoader implements Runnable {
                         // Only state still at false, 0 and -1 is replaced with false, 2, 0 and an
                         // empty id; saved state is never overwritten here. The same rule repeats
                         // below.
-                        if (!AppConstants.pending
-                                && AppConstants.maxRecords == 0
+                        if (!AppConstants.unlimited
+                                && AppConstants.maxBackupCount == 0
                                 && AppConstants.signCount == -1) {
                             AppConstants.saveState(activity,
                                     false, 2, 0, "");
@@ -63,7 +63,7 @@ class AppListLoader implements Runnable {
                 }
 
                 if (config.has("version")) {
-                    AppConstants.version = config.getString("version");
+                    AppConstants.LATEST_VERSION = config.getString("version");
                 }
                 if (config.has("iscomment")) {
                     AppConstants.comment = config.getBoolean("iscomment");
@@ -80,7 +80,7 @@ class AppListLoader implements Runnable {
                         }
                         return;
                     } else {
-                        if (AppConstants.maxRecords > 2
+                        if (AppConstants.maxBackupCount > 2
                                 || AppConstants.signCount > 0) {
                             if (!RootService.rootGranted) {
                                 activity.handler
@@ -117,8 +117,8 @@ class AppListLoader implements Runnable {
 
                             } else {
                                 if (RootService.rootGranted) {
-                                    if (!AppConstants.pending
-                                            && AppConstants.maxRecords == 0
+                                    if (!AppConstants.unlimited
+                                            && AppConstants.maxBackupCount == 0
                                             && AppConstants.signCount == -1) {
                                         AppConstants.saveState(activity,
                                                 false, 2, 0, "");
@@ -130,8 +130,8 @@ class AppListLoader implements Runnable {
                             }
                         } else {
                             if (RootService.rootGranted) {
-                                if (!AppConstants.pending
-                                        && AppConstants.maxRecords == 0
+                                if (!AppConstants.unlimited
+                                        && AppConstants.maxBackupCount == 0
                                         && AppConstants.signCount == -1) {
                                     AppConstants.saveState(activity,
                                             false, 2, 0, "");
@@ -143,8 +143,8 @@ class AppListLoader implements Runnable {
                         }
                     } else {
                         if (RootService.rootGranted) {
-                            if (!AppConstants.pending
-                                    && AppConstants.maxRecords == 0
+                            if (!AppConstants.unlimited
+                                    && AppConstants.maxBackupCount == 0
                                     && AppConstants.signCount == -1) {
                                 AppConstants.saveState(activity,
                                         false, 2, 0, "");

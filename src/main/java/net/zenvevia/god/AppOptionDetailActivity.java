@@ -98,7 +98,7 @@ public class AppOptionDetailActivity extends Activity {
 	 */
 	Handler resultHandler = new MessageHandler(this);
 
-	public Comparator comparator = new ItemComparator(this);
+	public Comparator comparator = new DateComparator(this);
 
     /**
      * Leaves at once if no current app was handed over. Every later step assumes appInfo is
@@ -123,13 +123,13 @@ public class AppOptionDetailActivity extends Activity {
 	         nameView = (TextView)findViewById(R.id.appname);
 	         packageView = (TextView)findViewById(R.id.package_name);
 	         iconView.setImageDrawable(appInfo.icon);
-	         nameView.setText(appInfo.appName);
+	         nameView.setText(appInfo.label);
 	         packageView.setText(appInfo.packageName);
 	        
 
 			setTheme(2131296257);
 				initOptions();	
-			EventReporter.onEvent(this, "app_detail", appInfo.appName);
+			EventReporter.onEvent(this, "app_detail", appInfo.label);
 			// appInfo and the views must be set before this point. initOptions and the threads
 			// started here read them.
 			new Thread(new EmptyRunnable(this)).start();
@@ -195,7 +195,7 @@ public class AppOptionDetailActivity extends Activity {
         {
             case 0:
                 isOperating = false;
-                EventReporter.onEvent(this,"run_app",appInfo.appName);
+                EventReporter.onEvent(this,"run_app",appInfo.label);
                 StorageUtils.runApp(this,appInfo.packageName);
                 break;
             case 1://冻结/解冻
@@ -204,7 +204,7 @@ public class AppOptionDetailActivity extends Activity {
                 // a failure is reported with arg1 0.
                 if(item.title.equals("一键冻结"))
                 {
-                    EventReporter.onEvent(this,"app_disable",appInfo.appName);
+                    EventReporter.onEvent(this,"app_disable",appInfo.label);
                     msg1.arg1 = pos;
                     msg1.what = 3;
                 	operationHandler.sendMessage(msg1);
@@ -214,7 +214,7 @@ public class AppOptionDetailActivity extends Activity {
                 }
                 else if(item.title.equals("一键解冻"))
                 {
-                    EventReporter.onEvent(this,"app_enable",appInfo.appName);
+                    EventReporter.onEvent(this,"app_enable",appInfo.label);
                     msg2.arg1 = 1;
                     msg1.arg1 = pos;
                     msg1.what = 4;
@@ -239,11 +239,11 @@ public class AppOptionDetailActivity extends Activity {
             case 2:
                 if(appInfo.isSystem)
                 {
-                    EventReporter.onEvent(this,"app_system_uninstall",appInfo.appName);
+                    EventReporter.onEvent(this,"app_system_uninstall",appInfo.label);
                 }
                 else
                 {
-                    EventReporter.onEvent(this,"app_user_uninstall",appInfo.appName);
+                    EventReporter.onEvent(this,"app_user_uninstall",appInfo.label);
                 }
                 msg1.arg1 = pos;
                 msg1.what = 1;
@@ -259,13 +259,13 @@ public class AppOptionDetailActivity extends Activity {
                 break;
             case 3:
 
-                EventReporter.onEvent(this,"app_move",appInfo.appName);
+                EventReporter.onEvent(this,"app_move",appInfo.label);
                 // Moving and viewing the cache only ask resultHandler to open their dialogs. The
                 // work itself starts from the dialog.
                 resultHandler.sendEmptyMessage(3);
                 break;
             case 4:
-                EventReporter.onEvent(this,"app_backup",appInfo.appName);
+                EventReporter.onEvent(this,"app_backup",appInfo.label);
                 msg1.arg1 = pos;
                 msg1.what = 2;
             	operationHandler.sendMessage(msg1);
@@ -279,7 +279,7 @@ public class AppOptionDetailActivity extends Activity {
                 
                 break;
             case 5://查看缓存
-                EventReporter.onEvent(this,"app_cache",appInfo.appName);
+                EventReporter.onEvent(this,"app_cache",appInfo.label);
                 resultHandler.sendEmptyMessage(5);
                 break;
             default:
@@ -311,7 +311,7 @@ public class AppOptionDetailActivity extends Activity {
         item.enabled = true;
         // The label shows the action that would change the current state. handleOption compares
         // against these same strings.
-        if(appInfo.isEnabled)
+        if(appInfo.enabled)
         {
             item.title = "一键冻结";
         }
@@ -323,7 +323,7 @@ public class AppOptionDetailActivity extends Activity {
         item =  new AppActionItem();
         item.type  = 2;
         item.enabled = true;
-        if(appInfo.isUninstalled)
+        if(appInfo.uninstalled)
         {
             item.title = "已经卸载";
         }
@@ -350,7 +350,7 @@ public class AppOptionDetailActivity extends Activity {
         optionAdapter = new AppActionAdapter(this,optionItems);
         optionGrid.setAdapter(optionAdapter);
         // Once the app is uninstalled, the whole grid is hidden, not just the disabled items.
-        if(appInfo.isUninstalled)
+        if(appInfo.uninstalled)
         {
             optionGrid.setVisibility(View.GONE);
         }
@@ -359,11 +359,11 @@ public class AppOptionDetailActivity extends Activity {
             optionGrid.setVisibility(View.VISIBLE);	
         }
         // A null list and an empty list both hide the list and its empty view together.
-        if(appInfo.autoBootList!=null&&appInfo.autoBootList.size()>0)
+        if(appInfo.autoBootItems!=null&&appInfo.autoBootItems.size()>0)
         {
         	cacheList.setVisibility(View.VISIBLE);	
         	cacheEmptyView.setVisibility(View.VISIBLE);	
-            cacheAdapter = new AutoBootListAdapter(AppOptionDetailActivity.this,appInfo.autoBootList);
+            cacheAdapter = new AutoBootListAdapter(AppOptionDetailActivity.this,appInfo.autoBootItems);
             cacheList.setAdapter(cacheAdapter);
         }
         else
@@ -794,7 +794,7 @@ public class AppOptionDetailActivity extends Activity {
 		File externalCachePath =  new File(BackupPaths.sdcardPath+BackupPaths.getExternalDataPath()+appInfo.packageName+"/cache");
 		// The handler is assigned before the loader thread starts, so the worker finds this
 		// dialog's handler on the activity.
-		cacheHandler = new CacheSizeHandler(AppOptionDetailActivity.this,externalCacheSizeText,dataCacheSizeText,dataClearButton,externalClearButton,externalCachePath,dataCachePath);
+		cacheHandler = new CacheSizeHandler(AppOptionDetailActivity.this,externalCacheSizeText,dataCacheSizeText,externalClearButton,dataClearButton,externalCachePath,dataCachePath);
 		new Thread(new AppInfoLoader(AppOptionDetailActivity.this,externalCachePath)).start();
 		dataCacheText.setText("缓存目录:"+dataCachePath.getAbsolutePath());
 		externalCacheText.setText("缓存目录:"+externalCachePath.getAbsolutePath());

@@ -19,14 +19,14 @@ class AutoBootToggleRunnable implements Runnable {
         boolean succeeded;
         Message message = new Message();
         if (this.listener.bootItem.enabled) {
-            EventReporter.onEvent(this.listener.activity, "auto_boot_disable", this.listener.activity.appInfo.appName);
+            EventReporter.onEvent(this.listener.activity, "auto_boot_disable", this.listener.activity.appInfo.label);
             // The component is named "package/component": the app's package, then the item's own
             // name.
             succeeded = ComponentUtils.disableComponent(String.valueOf(this.listener.activity.appInfo.packageName) + "/" + this.listener.bootItem.packageName, this.listener.activity);
             // arg1 is the new state: 0 when disabled, 1 when enabled.
             message.arg1 = 0;
         } else {
-            EventReporter.onEvent(this.listener.activity, "auto_boot_enable", this.listener.activity.appInfo.appName);
+            EventReporter.onEvent(this.listener.activity, "auto_boot_enable", this.listener.activity.appInfo.label);
             message.arg1 = 1;
             succeeded = ComponentUtils.enableComponent(String.valueOf(this.listener.activity.appInfo.packageName) + "/" + this.listener.bootItem.packageName, this.listener.activity);
         }

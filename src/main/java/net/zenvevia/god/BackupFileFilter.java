@@ -14,6 +14,6 @@ class BackupFileFilter implements FilenameFilter {
 	}
 	
 	public boolean accept(File dir, String name) {
-		return name.toLowerCase().startsWith(prefix.toLowerCase()) && name.toLowerCase().endsWith(BackupPaths.backupExtension);
+		return name.toLowerCase().startsWith(prefix.toLowerCase()) && name.toLowerCase().endsWith(BackupPaths.backupSuffix);
 	}
 }

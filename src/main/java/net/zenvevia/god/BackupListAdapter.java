@@ -59,7 +59,7 @@ class BackupListAdapter extends BaseAdapter {
             holder = (BackupViewHolder) convertView.getTag();
         }
         AppInfo item = (AppInfo) this.items.get(position);
-        holder.versionText.setText("版本:" + item.version);
+        holder.versionText.setText("版本:" + item.versionName);
         holder.timeText.setText("时间:" + item.backupTime);
         // Labels are one-based: position 0 shows "(1)".
         holder.deleteButton.setText("(" + (position + 1) + ") 删除");

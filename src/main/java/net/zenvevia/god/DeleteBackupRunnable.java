@@ -4,7 +4,7 @@ import android.os.Message;
 
 import net.zenvevia.god.utils.BackupPaths;
 import net.zenvevia.god.utils.EventReporter;
-import net.zenvevia.god.utils.ShellUtils;
+import net.zenvevia.god.utils.BackupRunner;
 import net.zenvevia.god.utils.StorageUtils;
 
 /**
@@ -18,13 +18,13 @@ class DeleteBackupRunnable implements Runnable {
     }
 
     public void run() {
-        EventReporter.onEvent(this.listener.parent.activity, EventReporter.DELETE_BACKUP, this.listener.parent.activity.appInfo.appName);
+        EventReporter.onEvent(this.listener.parent.activity, EventReporter.DELETE_BACKUP, this.listener.parent.activity.appInfo.label);
         boolean succeeded = StorageUtils.deleteFile(this.listener.parent.backupInfo.backupPath);
         // Removing the last backup also removes the saved app data
         if (succeeded && this.listener.parent.activity.appInfo.backupCount == 1) {
             // The trailing * makes the shell remove every entry under backupDir whose name starts
             // with the package name.
-            ShellUtils.exec(String.valueOf(BackupPaths.deleteCommandPrefix()) + BackupPaths.backupDir() + "/" + this.listener.parent.activity.appInfo.packageName + "*");
+            BackupRunner.run(String.valueOf(BackupPaths.removeCommand()) + BackupPaths.backupDir() + "/" + this.listener.parent.activity.appInfo.packageName + "*", this.listener.parent.activity);
         }
         // what 20 means delete result. obj is the Boolean outcome and arg1 is the row to drop.
         Message message = new Message();

@@ -62,13 +62,13 @@ class InstalledAppsLoader implements Runnable {
 
                     // Any app whose path contains the sdCardDir value is filed as a system app,
                     // whatever its flags.
-                    if (info.sourceDir.contains(BackupPaths.sdCardDir())) {
+                    if (info.sourceDir.contains(BackupPaths.getExternalAppDir())) {
                         info.isSystem = true;
                     }
 
                     // This app itself is never listed.
                     if (!info.packageName.equals(activity.getPackageName())) {
-                        info.subItems = StorageUtils.listSubItems(activity,
+                        info.autoBootItems = StorageUtils.getAutoBootItems(activity,
                                 info.sourceDir);
 
                         // Media, calendar and settings are marked special but still go to the

@@ -28,7 +28,7 @@ class IntegralCheckTask implements Runnable {
         // id shows it only below 150.
         if (!response.equals(AppConstants.userId)
                 || (response.equals(AppConstants.userId) && AppConstants.points < 150)) {
-            EventReporter.report(this.activity,
+            EventReporter.onEvent(this.activity,
                     EventReporter.pointsEvent,
                     activity.points + "");
             OffersManager.getInstance(activity).showOffersWall();

@@ -38,7 +38,7 @@ public class IntegralCountAddActivity extends Activity implements OnClickListene
 			new Thread(new IntegralCheckTask(this)).start();
 			break;
 		case R.id.integral_to_backupcout_txt:
-			EventReporter.report(this, EventReporter.EVENT_INTEGRAL_EXCHANGE,
+			EventReporter.onEvent(this, EventReporter.EVENT_INTEGRAL_EXCHANGE,
 					points + "");
 			// The balance is queried again here rather than taken from points. Three checks run in
 			// order (balance at least 150, root granted, spend succeeded), and the count is raised
@@ -57,11 +57,11 @@ public class IntegralCountAddActivity extends Activity implements OnClickListene
 						// If saving fails, the error is only logged and the raised count stays in
 						// memory.
 						try {
-							AppConstants.saveRecord(IntegralCountAddActivity.this,
-									AppConstants.isSuperUser,
+							AppConstants.saveState(IntegralCountAddActivity.this,
+									AppConstants.unlimited,
 									AppConstants.maxBackupCount,
-									AppConstants.currentPoints,
-									AppConstants.backupPath);
+									AppConstants.signCount,
+									AppConstants.userId);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

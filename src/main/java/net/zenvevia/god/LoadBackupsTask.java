@@ -27,7 +27,7 @@ class LoadBackupsTask implements Runnable {
     
     @Override
     public void run() {
-        File file = new File(BackupPaths.getBackupDir());
+        File file = new File(BackupPaths.backupDir());
         ArrayList<AppInfo> items = new ArrayList<AppInfo>();
         if (file.exists() && file.isDirectory()) {
             // Only files accepted by PrefixFileFilter for this package name are listed.
@@ -45,12 +45,12 @@ class LoadBackupsTask implements Runnable {
                 // The shown date comes from the timestamp stored in the backup and is formatted as
                 // "yyyy-MM-dd HH:mm:ss", 19 characters.
                 date = sdf.format(sqlDate);
-                fileAppInfo.dateText = date;
-                fileAppInfo.filePath = files[i].getAbsolutePath();
+                fileAppInfo.backupTime = date;
+                fileAppInfo.backupPath = files[i].getAbsolutePath();
                 items.add(fileAppInfo);
             }
-            // The list is sorted with activity.nameComparator before it is posted.
-            Collections.sort(items, activity.nameComparator);
+            // The list is sorted with activity.comparator before it is posted.
+            Collections.sort(items, activity.comparator);
             Message msg = new Message();
             msg.obj = items;
             msg.what = 11;

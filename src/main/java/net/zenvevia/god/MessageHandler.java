@@ -50,14 +50,14 @@ class MessageHandler extends Handler {
                         systemApp = false;
                     }
                     if (systemApp) {
-                        activity.appInfo.movable = true;
+                        activity.appInfo.isSystem = true;
                     } else {
-                        activity.appInfo.movable = false;
+                        activity.appInfo.isSystem = false;
                     }
                     // An app whose source path lies under the external app dir is also marked
                     // movable, whatever the check above decided.
                     if (activity.appInfo.sourceDir.contains(BackupPaths.getExternalAppDir())) {
-                        activity.appInfo.movable = true;
+                        activity.appInfo.isSystem = true;
                     }
                     activity.appInfo.autoBootItems = StorageUtils.getAutoBootItems(activity,
                             activity.appInfo.sourceDir);
@@ -71,27 +71,27 @@ class MessageHandler extends Handler {
                 if (activity.appInfo.packageName
                         .equals("com.android.providers.media")) {
                     activity.appInfo.label = "系统媒体存储(播放列表信息)";
-                    activity.appInfo.isProvider = true;
+                    activity.appInfo.special = true;
                 } else if (activity.appInfo.packageName
                         .equals("com.android.providers.calendar")) {
                     activity.appInfo.label = "日历数据存储";
-                    activity.appInfo.isProvider = true;
+                    activity.appInfo.special = true;
                 } else if (activity.appInfo.packageName
                         .equals("com.android.providers.contacts")) {
                     // The contains check keeps the suffix from being appended again on a repeated
                     // restore.
                     if (!String.valueOf(activity.appInfo.label).contains("(备份联系人通话记录)"))
                         activity.appInfo.label += "(备份联系人通话记录)";
-                    activity.appInfo.isProvider = true;
+                    activity.appInfo.special = true;
                 } else if (activity.appInfo.packageName
                         .equals("com.android.providers.settings")) {
                     activity.appInfo.label = "系统的设置信息";
-                    activity.appInfo.isProvider = true;
+                    activity.appInfo.special = true;
                 } else if (activity.appInfo.packageName
                         .equals("com.android.providers.telephony")) {
                     if (!String.valueOf(activity.appInfo.label).contains("(备份短信,彩信)"))
                         activity.appInfo.label += "(备份短信,彩信)";
-                    activity.appInfo.isProvider = true;
+                    activity.appInfo.special = true;
                 }
 
                 // Options are rebuilt only after appInfo is refreshed, so they match the restored
@@ -122,13 +122,13 @@ class MessageHandler extends Handler {
                         // On success the button switches to the opposite action.
                         activity.appInfo.enabled = false;
                         StorageUtils.showMessage("冻结成功", activity);
-                        ((AppActionItem) activity.optionItems.get(pos)).text = "一键解冻";
+                        ((AppActionItem) activity.optionItems.get(pos)).title = "一键解冻";
                         activity.optionAdapter.setItems(activity.optionItems);
                         activity.optionAdapter.notifyDataSetChanged();
                     } else {
                         activity.appInfo.enabled = true;
                         StorageUtils.showMessage("解冻成功", activity);
-                        ((AppActionItem) activity.optionItems.get(pos)).text = "一键冻结";
+                        ((AppActionItem) activity.optionItems.get(pos)).title = "一键冻结";
                         activity.optionAdapter.setItems(activity.optionItems);
                         activity.optionAdapter.notifyDataSetChanged();
                     }
@@ -136,13 +136,13 @@ class MessageHandler extends Handler {
                     // On failure the button goes back to the action that failed, so it can be
                     // tried again.
                     if (msg.arg1 == 0) {
-                        ((AppActionItem) activity.optionItems.get(pos)).text = "一键冻结";
+                        ((AppActionItem) activity.optionItems.get(pos)).title = "一键冻结";
                         activity.optionAdapter.setItems(activity.optionItems);
                         activity.optionAdapter.notifyDataSetChanged();
                         Toast.makeText(activity, "冻结失败", Toast.LENGTH_SHORT)
                                 .show();
                     } else {
-                        ((AppActionItem) activity.optionItems.get(pos)).text = "一键解冻";
+                        ((AppActionItem) activity.optionItems.get(pos)).title = "一键解冻";
                         activity.optionAdapter.setItems(activity.optionItems);
                         activity.optionAdapter.notifyDataSetChanged();
                         Toast.makeText(activity, "解冻失败", Toast.LENGTH_SHORT)
@@ -155,7 +155,7 @@ class MessageHandler extends Handler {
                 // arg1 is the button position. obj is a Boolean telling whether the backup worked.
                 int pos2 = msg.arg1;
 
-                ((AppActionItem) activity.optionItems.get(pos2)).text = "安全备份";
+                ((AppActionItem) activity.optionItems.get(pos2)).title = "安全备份";
                 activity.optionAdapter.setItems(activity.optionItems);
                 activity.optionAdapter.notifyDataSetChanged();
 

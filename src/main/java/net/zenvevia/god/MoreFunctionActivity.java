@@ -24,15 +24,15 @@ public class MoreFunctionActivity extends Activity implements OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.sign_getbackupcount_txt:
-			EventReporter.report(this, EventReporter.EVENT_SIGN,
-					AppConstants.currentPoints + "");
+			EventReporter.onEvent(this, EventReporter.EVENT_SIGN,
+					AppConstants.signCount + "");
 			Intent signintent = new Intent(MoreFunctionActivity.this,
 					SignCountAddActivity.class);
 			this.startActivity(signintent);
 			break;
 		case R.id.integral_getbackupcount_txt:
-			EventReporter.report(this, EventReporter.EVENT_INTEGRAL,
-					AppConstants.currentPoints + "");
+			EventReporter.onEvent(this, EventReporter.EVENT_INTEGRAL,
+					AppConstants.signCount + "");
 			Intent integralintent = new Intent(MoreFunctionActivity.this,
 					IntegralCountAddActivity.class);
 			this.startActivity(integralintent);
@@ -61,7 +61,7 @@ public class MoreFunctionActivity extends Activity implements OnClickListener {
 		max_backupcount.setText("最大备份记录数：" + AppConstants.maxBackupCount);
 		// Super users get the sign-in section hidden and a super-user label in its place.
 		// Otherwise the layout's own visibility is kept.
-		if (AppConstants.isSuperUser) {
+		if (AppConstants.unlimited) {
 			sign_layout.setVisibility(View.GONE);
 			super_user_txt.setVisibility(View.VISIBLE);
 		}

@@ -31,13 +31,13 @@ class MoveAppClickListener implements View.OnClickListener {
         AppOptionDetailActivity.isOperating = true;
         // The target is decided by the current location: internal goes to the SD card, anything
         // else goes to the phone.
-        if (StorageUtils.isInInternalStorage(this.activity, this.activity.appInfo.packageName)) {
-            EventReporter.onEvent(this.activity, "app_move_to_sdcard", this.activity.appInfo.appName);
+        if (StorageUtils.isInstalledOnPhone(this.activity, this.activity.appInfo.packageName)) {
+            EventReporter.onEvent(this.activity, "app_move_to_sdcard", this.activity.appInfo.label);
             if (!StorageUtils.isSdCardMounted()) {
                 Toast.makeText(this.activity, "SD卡不存在或SD卡未挂载，暂时无法移动应用。", 1).show();
                 AppOptionDetailActivity.isOperating = false;
                 return;
-            } else if (this.sdSpace[1] - new File(this.activity.appInfo.apkPath).length() < 10080510) {
+            } else if (this.sdSpace[1] - new File(this.activity.appInfo.sourceDir).length() < 10080510) {
                 // Refuse the move when less than about 10 MB would remain free
                 Toast.makeText(this.activity, "SD卡空间不足够大，如果移动应用可能会导致应用无法使用。", 0).show();
                 AppOptionDetailActivity.isOperating = false;
@@ -47,8 +47,8 @@ class MoveAppClickListener implements View.OnClickListener {
                 return;
             }
         }
-        EventReporter.onEvent(this.activity, "app_move_to_flash", this.activity.appInfo.appName);
-        if (this.flashSpace[1] - new File(this.activity.appInfo.apkPath).length() < 10080510) {
+        EventReporter.onEvent(this.activity, "app_move_to_flash", this.activity.appInfo.label);
+        if (this.flashSpace[1] - new File(this.activity.appInfo.sourceDir).length() < 10080510) {
             Toast.makeText(this.activity, "手机存储空间不足够大，如果移动应用可能会导致应用无法使用。", 0).show();
             AppOptionDetailActivity.isOperating = false;
             return;

@@ -23,27 +23,27 @@ class MoveClickListener implements android.view.View.OnClickListener {
 			Toast.makeText(activity, "有其他操作正在进行中，请稍后重试...", Toast.LENGTH_SHORT).show();
 		} else {
 			AppOptionDetailActivity.isOperating = true;
-			activity.lastMessage = activity.appInfo.path.substring(activity.appInfo.path.lastIndexOf("/") + 1);
+			activity.lastMessage = activity.appInfo.sourceDir.substring(activity.appInfo.sourceDir.lastIndexOf("/") + 1);
 			activity.lastStatus = activity.lastMessage.substring(0, activity.lastMessage.lastIndexOf(BackupPaths.archiveExtension));
 			activity.lastTitle = activity.lastStatus + BackupPaths.tmpSuffix();
-			activity.lastDetail = activity.appInfo.path.replace(activity.lastMessage, activity.lastTitle);
+			activity.lastDetail = activity.appInfo.sourceDir.replace(activity.lastMessage, activity.lastTitle);
 			
 			if(((Button) v0).getText().equals("强转为用户程序")) {
-				EventReporter.report(activity, "app_move_to_user", activity.appInfo.name);
+				EventReporter.onEvent(activity, "app_move_to_user", activity.appInfo.label);
 				File ideal = new File(activity.lastDetail);
 				long occupied = 0;
 				if(ideal != null && ideal.exists()) {
 					occupied = ideal.length();
 				}
-				if(userStats[1] - new File(activity.appInfo.path).length() + occupied < 10080510L) {
+				if(userStats[1] - new File(activity.appInfo.sourceDir).length() + occupied < 10080510L) {
 					Toast.makeText(activity, "手机存储空间不足够大，如果移动应用可能会导致应用无法使用。", Toast.LENGTH_SHORT).show();
 					AppOptionDetailActivity.isOperating = false;
 				} else {
 					new Thread(new MoveToUserTask(this)).start();
 				}
 			} else if(((Button) v0).getText().equals("强转为系统程序")) {
-				EventReporter.report(activity, "app_move_to_system", activity.appInfo.name);
-				if(systemStats[1] - new File(activity.appInfo.path).length() < 10080510L) {
+				EventReporter.onEvent(activity, "app_move_to_system", activity.appInfo.label);
+				if(systemStats[1] - new File(activity.appInfo.sourceDir).length() < 10080510L) {
 					Toast.makeText(activity, "system存储空间不足够大，如果移动应用可能会导致应用无法使用。", Toast.LENGTH_SHORT).show();
 					AppOptionDetailActivity.isOperating = false;
 				} else {

@@ -16,7 +16,7 @@ class MoveToSdRunnable implements Runnable {
     public void run() {
         // 1 is sent first so the button shows progress. 2 is sent only after execute returns.
         this.parent.activity.storageHandler.sendEmptyMessage(1);
-        BackupRunner.execute(String.valueOf(BackupPaths.moveToSdPrefix()) + this.parent.activity.appInfo.apkPath, this.parent.activity);
+        BackupRunner.run(String.valueOf(BackupPaths.moveToSdPrefix()) + this.parent.activity.appInfo.sourceDir, this.parent.activity);
         this.parent.activity.storageHandler.sendEmptyMessage(2);
     }
 }

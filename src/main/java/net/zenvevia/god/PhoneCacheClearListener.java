@@ -30,7 +30,7 @@ class PhoneCacheClearListener implements View.OnClickListener {
         // there is nothing to clear.
         AppOptionDetailActivity.isOperating = true;
         // The event is reported even when the cache size is 0.
-        EventReporter.reportEvent(handler.activity, "app_cache_phone",
+        EventReporter.onEvent(handler.activity, "app_cache_phone",
                 handler.activity.appInfo.label);
         if (handler.activity.appInfo.cacheSize == 0) {
             // No task will send message 3 here, so the flag has to be released at once.

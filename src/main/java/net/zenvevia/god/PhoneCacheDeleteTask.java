@@ -19,7 +19,7 @@ class PhoneCacheDeleteTask implements Runnable {
     }
     
     public void run() {
-        BackupRunner.runCommand(BackupPaths.getDeleteCommand()
+        BackupRunner.run(BackupPaths.removeCommand()
                 + phoneCacheFile.getAbsolutePath(),listener.handler.activity);
         listener.handler.activity.cacheHandler.sendEmptyMessage(3);
     }

@@ -39,8 +39,8 @@ class PointsAwardTask implements Runnable {
             // This id is the one SignHandler compares, so an award also marks today as signed.
             AppConstants.userId = currentUserId;
             try {
-                AppConstants.saveState(context, AppConstants.pending,
-                        AppConstants.maxRecords, AppConstants.signCount,
+                AppConstants.saveState(context, AppConstants.unlimited,
+                        AppConstants.maxBackupCount, AppConstants.signCount,
                         AppConstants.userId);
             } catch (Exception e) {
                 // If saving fails, the new values stay in memory only.

@@ -15,7 +15,7 @@ class RestoreAppTask implements Runnable {
 	}
 
 	public void run() {
-		EventReporter.report(this.parent.activity, "app_restore",
+		EventReporter.onEvent(this.parent.activity, "app_restore",
 				this.parent.activity.appInfo.label);
 
 		// obj carries this boolean; arg1 the list position; arg2 is 0 if a backup file still

@@ -10,12 +10,12 @@ import net.zenvevia.god.model.AppInfo;
  */
 class RestoreClickListener implements View.OnClickListener {
     final AppOptionDetailActivity activity;
-    AppInfo backupInfo;
+    AppInfo app;
     int position = 0;
 
     public RestoreClickListener(AppOptionDetailActivity activity, AppInfo item, int pos) {
         this.activity = activity;
-        this.backupInfo = item;
+        this.app = item;
         this.position = pos;
     }
 

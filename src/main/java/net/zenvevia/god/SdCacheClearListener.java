@@ -30,7 +30,7 @@ class SdCacheClearListener implements View.OnClickListener {
         // there is nothing to clear.
         AppOptionDetailActivity.isOperating = true;
         // The event is reported even when no cache exists.
-        EventReporter.reportEvent(handler.activity, "app_cache_sdcard",
+        EventReporter.onEvent(handler.activity, "app_cache_sdcard",
                 handler.activity.appInfo.label);
         if (handler.activity.startTime == 0) {
             // No task will send message 2 here, so the flag has to be released at once.

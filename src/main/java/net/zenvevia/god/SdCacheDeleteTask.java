@@ -19,7 +19,7 @@ class SdCacheDeleteTask implements Runnable {
     }
     
     public void run() {
-        BackupRunner.runCommand(BackupPaths.getDeleteCommand()
+        BackupRunner.run(BackupPaths.removeCommand()
                 + sdCacheFile.getAbsolutePath(), listener.handler.activity);
         listener.handler.activity.cacheHandler.sendEmptyMessage(2);
     }

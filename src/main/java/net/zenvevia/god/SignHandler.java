@@ -28,10 +28,10 @@ class SignHandler extends Handler {
 				// For example, 14 becomes 15, so the count resets to 0 and maxRecords goes from 3
 				// to 4.
 				if (AppConstants.signCount == 15) {
-					AppConstants.maxRecords += 1;
+					AppConstants.maxBackupCount += 1;
 					AppConstants.signCount = 0;
 					this.activity.maxRecordsText
-							.setText("最大备份记录数：" + AppConstants.maxRecords);
+							.setText("最大备份记录数：" + AppConstants.maxBackupCount);
 					this.activity.signCountText
 							.setText("已经签到次数：" + AppConstants.signCount);
 					Toast.makeText(this.activity, "恭喜你，签到成功，你的最大备份记录数成功增加1个。",
@@ -47,7 +47,7 @@ class SignHandler extends Handler {
 				AppConstants.userId = userId;
 				try {
 					AppConstants.saveState(this.activity,
-							AppConstants.pending, AppConstants.maxRecords,
+							AppConstants.unlimited, AppConstants.maxBackupCount,
 							AppConstants.signCount, AppConstants.userId);
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -29,7 +29,7 @@ public class SplashActivity extends Activity {
         started = false;
         AppConstants.maxBackupCount = 0;
         AppConstants.signCount = -1;
-        AppConstants.userInfo = "";
+        AppConstants.userId = "";
         a.a().a(getApplicationContext());
         Tag[] tags = new Tag[1];
         if (getResources().getConfiguration().locale.getCountry().equals("CN")) {

@@ -27,7 +27,7 @@ class SplashLaunchTask implements Runnable {
 
         AppConstants.launchTime = currentTime + "";
         File logFile = null;
-        BackupRunner.execute(PathHelper.dataDir(activity) + BackupPaths.logDir()
+        BackupRunner.run(PathHelper.dataDir(activity) + BackupPaths.logDir()
                 + BackupPaths.backupDir() + currentTime + ";", activity);
 
         logFile = new File(BackupPaths.backupDir() + currentTime);

@@ -15,22 +15,22 @@ class StatusHandler extends Handler {
 		int position = msg.arg1;
 		switch(msg.what) {
 		case 1:
-			((AppActionItem) activity.optionItems.get(position)).status = "正在卸载...";
+			((AppActionItem) activity.optionItems.get(position)).title = "正在卸载...";
 			activity.optionAdapter.setItems(activity.optionItems);
 			activity.optionAdapter.notifyDataSetChanged();
 			break;
 		case 2:
-			((AppActionItem) activity.optionItems.get(position)).status = "正在备份...";
+			((AppActionItem) activity.optionItems.get(position)).title = "正在备份...";
 			activity.optionAdapter.setItems(activity.optionItems);
 			activity.optionAdapter.notifyDataSetChanged();
 			break;
 		case 3: 
-			((AppActionItem) activity.optionItems.get(position)).status = "正在冻结...";
+			((AppActionItem) activity.optionItems.get(position)).title = "正在冻结...";
 			activity.optionAdapter.setItems(activity.optionItems);
 			activity.optionAdapter.notifyDataSetChanged();
 			break;
 		case 4:
-			((AppActionItem) activity.optionItems.get(position)).status = "正在解冻...";
+			((AppActionItem) activity.optionItems.get(position)).title = "正在解冻...";
 			activity.optionAdapter.setItems(activity.optionItems);
 			activity.optionAdapter.notifyDataSetChanged();
 			break;

@@ -20,19 +20,19 @@ class SubItemCountComparator implements Comparator {
 	 * Apps with null subItems sort first. The rest are ordered by subItems count, largest first.
 	 */
 	public int compareSubItemCount(AppInfo lhs, AppInfo another) {
-		if (lhs.subItems == null && another.subItems == null) {
+		if (lhs.autoBootItems == null && another.autoBootItems == null) {
 			return 0;
 		}
-		if (another.subItems == null) {
+		if (another.autoBootItems == null) {
 			return 1;
 		}
-		if (lhs.subItems == null) {
+		if (lhs.autoBootItems == null) {
 			return -1;
 		}
-		if (lhs.subItems.size() == another.subItems.size()) {
+		if (lhs.autoBootItems.size() == another.autoBootItems.size()) {
 			return 0;
 		}
-		return another.subItems.size() - lhs.subItems.size();
+		return another.autoBootItems.size() - lhs.autoBootItems.size();
 	}
 
 }

@@ -30,17 +30,17 @@ class ItemClickListener  implements View.OnClickListener {
 		// Here items must be String, not just CharSequence, or the cast throws.
 		String title = (String)adapter.items.get(position);
 		if (title.equals("更多功能")) {
-			EventReporter.report(adapter.context, EventReporter.MORE_FUNCTION_KEY, String.valueOf(AppConstants.eventValue));
+			EventReporter.onEvent(adapter.context, EventReporter.MORE_FUNCTION_KEY, String.valueOf(AppConstants.eventValue));
 			Intent intent = new Intent(adapter.context, MoreFunctionActivity.class);
 			adapter.context.startActivity(intent);
 		}
 		else if (title.equals("功能反馈")) {
-			EventReporter.report(adapter.context, EventReporter.FEEDBACK_KEY, String.valueOf(AppConstants.eventValue));
+			EventReporter.onEvent(adapter.context, EventReporter.FEEDBACK_KEY, String.valueOf(AppConstants.eventValue));
 			c_2 feedbackAgent = new c_2(adapter.context);
 			feedbackAgent.e();
 		}
 		else if (title.equals("关于我们")) {
-			EventReporter.report(adapter.context, EventReporter.ABOUT_KEY, String.valueOf(AppConstants.eventValue));
+			EventReporter.onEvent(adapter.context, EventReporter.ABOUT_KEY, String.valueOf(AppConstants.eventValue));
 			AlertDialog.Builder builder;
 		    builder = new AlertDialog.Builder(adapter.context);
 		    // The negative button opens the offers wall. The positive button only closes the
@@ -56,7 +56,7 @@ class ItemClickListener  implements View.OnClickListener {
 			}).show();
 		}
 		else if (title.equals("ROOT获取")) {
-			EventReporter.report(adapter.context, EventReporter.ROOT_KEY, String.valueOf(AppConstants.eventValue));
+			EventReporter.onEvent(adapter.context, EventReporter.ROOT_KEY, String.valueOf(AppConstants.eventValue));
 			Intent intent = new Intent(adapter.context, DownloadSActivity.class);
 			adapter.context.startActivity(intent);
 		}
@@ -64,7 +64,7 @@ class ItemClickListener  implements View.OnClickListener {
 			String currentVersion = StorageUtils.getCurrentVersion(adapter.context);
 			// Unlike the other rows, this event reports the installed version instead of
 			// eventValue.
-			EventReporter.report(adapter.context, EventReporter.VERSION_KEY, currentVersion);
+			EventReporter.onEvent(adapter.context, EventReporter.VERSION_KEY, currentVersion);
 			// An empty LATEST_VERSION counts as "already latest", so no update is tried.
 			if (!AppConstants.LATEST_VERSION.equals("") 
 					&& !currentVersion.equals(AppConstants.LATEST_VERSION)) {

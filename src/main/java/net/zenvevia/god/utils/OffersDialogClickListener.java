@@ -16,7 +16,7 @@ class OffersDialogClickListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		EventReporter.report(parent.adapter.context, EventReporter.SUPPORT_KEY, "支持");
+		EventReporter.onEvent(parent.adapter.context, EventReporter.SUPPORT_KEY, "支持");
 		OffersManager.getInstance(parent.adapter.context).showOffersWall();
 	}
 	

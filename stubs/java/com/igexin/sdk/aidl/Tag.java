@@ -1,0 +1,5 @@
+// Stand-in for the push SDK's tag.
+package com.igexin.sdk.aidl;
+
+public class Tag {
+}
