@@ -680,7 +680,7 @@ public class AppOptionDetailActivity extends Activity {
     	{
     		appInfo.isSystem = false;
 
-    		locationView.setText("应用位置：系统存储");	
+    		locationView.setText("应用位置：手机存储");	
 		   	appInfo.sourceDir = StorageUtils.getInstallPath(this, appInfo.packageName);
     		pathView.setText("安装路径："+appInfo.sourceDir);		    
 		    forceConvertButton.setText("强转为系统程序");
