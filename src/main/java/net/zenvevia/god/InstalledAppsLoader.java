@@ -60,7 +60,7 @@ class InstalledAppsLoader implements Runnable {
 
                     info.sourceDir = packageInfo.applicationInfo.sourceDir;
 
-                    // Any app whose path contains the sdCardDir value is filed as a system app,
+                    // Any app whose path contains the getExternalAppDir value is filed as a system app,
                     // whatever its flags.
                     if (info.sourceDir.contains(BackupPaths.getExternalAppDir())) {
                         info.isSystem = true;

@@ -55,7 +55,7 @@ class MessageHandler extends Handler {
                         activity.appInfo.isSystem = false;
                     }
                     // An app whose source path lies under the external app dir is also marked
-                    // movable, whatever the check above decided.
+                    // isSystem, whatever the check above decided.
                     if (activity.appInfo.sourceDir.contains(BackupPaths.getExternalAppDir())) {
                         activity.appInfo.isSystem = true;
                     }

@@ -25,7 +25,7 @@ class SignHandler extends Handler {
 			// that stored it.
 			if (!userId.equals(AppConstants.userId)) {
 				AppConstants.signCount += 1;
-				// For example, 14 becomes 15, so the count resets to 0 and maxRecords goes from 3
+				// For example, 14 becomes 15, so the count resets to 0 and maxBackupCount goes from 3
 				// to 4.
 				if (AppConstants.signCount == 15) {
 					AppConstants.maxBackupCount += 1;

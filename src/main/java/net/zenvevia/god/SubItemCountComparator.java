@@ -17,7 +17,7 @@ class SubItemCountComparator implements Comparator {
 	}
 
 	/**
-	 * Apps with null subItems sort first. The rest are ordered by subItems count, largest first.
+	 * Apps with null autoBootItems sort first. The rest are ordered by autoBootItems count, largest first.
 	 */
 	public int compareSubItemCount(AppInfo lhs, AppInfo another) {
 		if (lhs.autoBootItems == null && another.autoBootItems == null) {
