@@ -80,6 +80,13 @@ public class DetailTest {
         detail.optionAdapter.getView(position, null, detail.optionGrid).findViewById(R.id.appActionButton).performClick();
     }
 
+    /** Backs the app up and waits until its record is listed. */
+    void backUp() throws Exception {
+        tap(4);
+        waitIdle();
+        Device.waitFor(() -> detail.cacheFiles.size() == 1);
+    }
+
     /** Taps a button of a row of a list on the screen. */
     static void tapRow(ListView list, int position, int button) {
         list.getAdapter().getView(position, null, list).findViewById(button).performClick();
@@ -210,10 +217,8 @@ public class DetailTest {
     @Test
     public void backupWritesApkDataAndRecordThenListsIt() throws Exception {
         detail = open(PKG);
-        tap(4);
-        waitIdle();
+        backUp();
         assertEquals("备份成功", toast());
-        Device.waitFor(() -> detail.cacheFiles.size() == 1);
         assertEquals(3, backups().length);
         assertEquals(1, detail.appInfo.backupCount);
         assertEquals("版本:1.0", rowText(detail.optionList, 0, R.id.backupVersionText));
@@ -237,9 +242,7 @@ public class DetailTest {
     @Test
     public void restorePutsApkAndDataBack() throws Exception {
         detail = open(PKG);
-        tap(4);
-        waitIdle();
-        Device.waitFor(() -> detail.cacheFiles.size() == 1);
+        backUp();
         Device.deleteTree(new File(app.dataDir));
         tapRow(detail.optionList, 0, R.id.backupRestoreButton);
         waitIdle();
@@ -252,9 +255,7 @@ public class DetailTest {
     @Test
     public void deleteRemovesTheRecordAndWithTheLastOneTheSavedFiles() throws Exception {
         detail = open(PKG);
-        tap(4);
-        waitIdle();
-        Device.waitFor(() -> detail.cacheFiles.size() == 1);
+        backUp();
         tapRow(detail.optionList, 0, R.id.backupDeleteButton);
         press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(AppOptionDetailActivity.isOperating);
