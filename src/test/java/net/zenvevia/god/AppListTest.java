@@ -15,7 +15,6 @@ import net.zenvevia.god.utils.BackupPaths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 2: the list shows providers, then user apps, then system apps, then apps kept only as backups. */
@@ -51,7 +50,7 @@ public class AppListTest {
         Files.write(new File(BackupPaths.backupDir() + "com.example.gone_5" + BackupPaths.backupSuffix).toPath(),
                 "package=com.example.gone\nlabel=Gone\nversion=2.0\nsystem=false\ntime=5\n".getBytes());
 
-        List<String> rows = rows(Robolectric.buildActivity(AppBackupListActivity.class).setup().get());
+        List<String> rows = rows(Device.openList());
 
         assertEquals("Contacts(备份联系人通话记录) | 1.0 | 37B | 未冻结", rows.get(0));
         assertEquals("Beta | 1.0 | 23B | 未冻结 | 1个自启项", rows.get(1));

@@ -58,7 +58,7 @@ public class ConfigTest {
                 .applicationInfo.sourceDir = apk.getPath();
     }
 
-    /** Opens the list with this config (null: server down) and runs its config loader to the end. */
+    /** Opens the list with this config (null: server down) and waits until its config loader has ended. */
     AlertDialog load(String config, boolean root) throws Exception {
         RootService.rootGranted = root;
         if (config == null) {
@@ -66,9 +66,7 @@ public class ConfigTest {
         } else {
             server = Device.server(config);
         }
-        list = Robolectric.buildActivity(AppBackupListActivity.class).setup().get();
-        new AppListLoader(list).run();
-        shadowOf(Looper.getMainLooper()).idle();
+        list = Device.openList();
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 

@@ -16,8 +16,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -89,6 +92,25 @@ public class Device {
             deleteTree(child);
         }
         file.delete();
+    }
+
+    /**
+     * Opens the app list and waits until the loaders that its onCreate starts have ended, so that
+     * everything they leave (the list, a dialog, the saved state) is there and nothing of theirs
+     * arrives later.
+     */
+    public static AppBackupListActivity openList() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        AppBackupListActivity list = Robolectric.buildActivity(AppBackupListActivity.class).setup().get();
+        Set<Thread> loaders = new HashSet<Thread>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getThreadGroup() == Thread.currentThread().getThreadGroup()) {
+                loaders.add(thread);
+            }
+        }
+        waitFor(() -> loaders.stream().noneMatch(Thread::isAlive));
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

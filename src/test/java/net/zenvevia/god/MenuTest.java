@@ -16,7 +16,6 @@ import net.zenvevia.god.utils.AppConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -47,7 +46,7 @@ public class MenuTest {
     @Test
     public void eachRowDoesItsPart() throws Exception {
         Device.serverDown();
-        list = Robolectric.buildActivity(AppBackupListActivity.class).setup().get();
+        list = Device.openList();
         PopupWindow menu = openMenu();
         ListView rows = (ListView) menu.getContentView();
         assertEquals(5, rows.getAdapter().getCount());
