@@ -22,9 +22,10 @@ class DeleteBackupRunnable implements Runnable {
         boolean succeeded = StorageUtils.deleteFile(this.listener.parent.backupInfo.backupPath);
         // Removing the last backup also removes the saved app data
         if (succeeded && this.listener.parent.activity.appInfo.backupCount == 1) {
-            // The trailing * makes the shell remove every entry under backupDir whose name starts
-            // with the package name.
-            BackupRunner.run(String.valueOf(BackupPaths.removeCommand()) + BackupPaths.backupDir() + "/" + this.listener.parent.activity.appInfo.packageName + "*", this.listener.parent.activity);
+            // The trailing _* makes the shell remove every entry under backupDir whose name starts
+            // with the package name and "_"; another package whose name begins with this one keeps
+            // its files.
+            BackupRunner.run(String.valueOf(BackupPaths.removeCommand()) + BackupPaths.backupDir() + "/" + this.listener.parent.activity.appInfo.packageName + "_*", this.listener.parent.activity);
         }
         // what 20 means delete result. obj is the Boolean outcome and arg1 is the row to drop.
         Message message = new Message();

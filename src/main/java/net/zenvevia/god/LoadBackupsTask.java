@@ -30,9 +30,9 @@ class LoadBackupsTask implements Runnable {
         File file = new File(BackupPaths.backupDir());
         ArrayList<AppInfo> items = new ArrayList<AppInfo>();
         if (file.exists() && file.isDirectory()) {
-            // Only files accepted by PrefixFileFilter for this package name are listed.
+            // Only files accepted by PrefixFileFilter for this package name and "_" are listed.
             File[] files = file.listFiles(new PrefixFileFilter(activity,
-                    appInfo.packageName));
+                    appInfo.packageName + "_"));
             for (int i = 0; i < files.length; i++) {
                 String name = files[i].getName();
                 String date = name.substring(name.lastIndexOf("_") + 1,

@@ -281,6 +281,24 @@ public class DetailTest {
     }
 
     @Test
+    public void anotherAppWhosePackageNameBeginsWithThisOnesKeepsItsBackups() throws Exception {
+        String widget = PKG + ".widget";
+        Device.install(widget, "Notes Widget", false, null, 0);
+        File widgetRecord = new File(BackupPaths.backupDir() + widget + "_5" + BackupPaths.backupSuffix);
+        Files.write(widgetRecord.toPath(), ("package=" + widget + "\nlabel=Notes Widget\nversion=0.4\nsystem=false\ntime=5\n").getBytes());
+        File widgetApk = new File(BackupPaths.backupDir() + widget + "_5" + BackupPaths.archiveExtension);
+        Files.write(widgetApk.toPath(), "apk".getBytes());
+        record(1000);
+        detail = open(PKG);
+        assertEquals(1, detail.cacheFiles.size());
+        tapRow(detail.optionList, 0, R.id.backupDeleteButton);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        waitIdle();
+        assertTrue(widgetRecord.exists());
+        assertTrue(widgetApk.exists());
+    }
+
+    @Test
     public void autoStartSwitchFlipsTheReceiver() throws Exception {
         detail = open(PKG);
         tapRow(detail.cacheList, 0, R.id.autoBootToggleButton);
