@@ -116,8 +116,14 @@ public class DetailTest {
     }
 
     void record(long time) throws Exception {
-        Files.write(new File(BackupPaths.backupDir() + PKG + "_" + time + BackupPaths.backupSuffix).toPath(),
-                ("package=" + PKG + "\nlabel=Notes\nversion=0." + time + "\nsystem=false\ntime=" + time + "\n").getBytes());
+        record(PKG, time);
+    }
+
+    static File record(String pkg, long time) throws Exception {
+        File file = new File(BackupPaths.backupDir() + pkg + "_" + time + BackupPaths.backupSuffix);
+        Files.write(file.toPath(),
+                ("package=" + pkg + "\nlabel=Notes\nversion=0." + time + "\nsystem=false\ntime=" + time + "\n").getBytes());
+        return file;
     }
 
     @Test
@@ -284,8 +290,7 @@ public class DetailTest {
     public void anotherAppWhosePackageNameBeginsWithThisOnesKeepsItsBackups() throws Exception {
         String widget = PKG + ".widget";
         Device.install(widget, "Notes Widget", false, null, 0);
-        File widgetRecord = new File(BackupPaths.backupDir() + widget + "_5" + BackupPaths.backupSuffix);
-        Files.write(widgetRecord.toPath(), ("package=" + widget + "\nlabel=Notes Widget\nversion=0.4\nsystem=false\ntime=5\n").getBytes());
+        File widgetRecord = record(widget, 5);
         File widgetApk = new File(BackupPaths.backupDir() + widget + "_5" + BackupPaths.archiveExtension);
         Files.write(widgetApk.toPath(), "apk".getBytes());
         record(1000);
