@@ -60,7 +60,6 @@ public class DetailTest {
     /** Taps the app's row in the list and opens the screen the tap starts. */
     static AppOptionDetailActivity open(String pkg) throws Exception {
         AppBackupListActivity list = Device.openList();
-        Device.waitFor(() -> list.adapter != null);
         for (int i = 0; i < list.appList.size(); i++) {
             if (list.appList.get(i).packageName.equals(pkg)) {
                 list.listView.performItemClick(null, i, i);
