@@ -94,22 +94,33 @@ public class Device {
         file.delete();
     }
 
-    /**
-     * Opens the app list and waits until the loaders that its onCreate starts have ended, so that
-     * everything they leave (the list, a dialog, the saved state) is there and nothing of theirs
-     * arrives later.
-     */
-    public static AppBackupListActivity openList() throws InterruptedException {
-        Set<Thread> before = Thread.getAllStackTraces().keySet();
-        AppBackupListActivity list = Robolectric.buildActivity(AppBackupListActivity.class).setup().get();
-        Set<Thread> loaders = new HashSet<Thread>();
+    /** The app's threads that run now: those in the test's thread group. */
+    public static Set<Thread> appThreads() {
+        Set<Thread> threads = new HashSet<Thread>();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(thread) && thread.getThreadGroup() == Thread.currentThread().getThreadGroup()) {
-                loaders.add(thread);
+            if (thread.getThreadGroup() == Thread.currentThread().getThreadGroup()) {
+                threads.add(thread);
             }
         }
-        waitFor(() -> loaders.stream().noneMatch(Thread::isAlive));
+        return threads;
+    }
+
+    /**
+     * Lets the main looper deliver what it holds, then waits until every app thread that did not
+     * run before has ended, so that everything they leave (the list, a dialog, the saved state) is
+     * there and nothing of theirs arrives later.
+     */
+    public static void waitForThreadsSince(Set<Thread> before) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> before.containsAll(appThreads()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the app list and waits until the loaders that its onCreate starts have ended. */
+    public static AppBackupListActivity openList() throws InterruptedException {
+        Set<Thread> before = appThreads();
+        AppBackupListActivity list = Robolectric.buildActivity(AppBackupListActivity.class).setup().get();
+        waitForThreadsSince(before);
         return list;
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.util.Set;
 
 import net.youmi.android.offers.PointsManager;
 import net.zenvevia.god.utils.AppConstants;
@@ -133,11 +134,14 @@ public class PointsTest {
     public void anAwardAddsTodaysPointsAndANewDayStartsAgain() throws Exception {
         AppConstants.userId = "yesterday";
         AppConstants.points = 100;
+        Set<Thread> before = Device.appThreads();
         account.awardPoints(30);
-        Device.waitFor(() -> today.equals(AppConstants.userId));
+        Device.waitForThreadsSince(before);
+        assertEquals(today, AppConstants.userId);
         assertEquals(30, AppConstants.points);
         account.awardPoints(40);
-        Device.waitFor(() -> AppConstants.points == 70);
+        Device.waitForThreadsSince(before);
+        assertEquals(70, AppConstants.points);
         AppConstants.points = 0;
         readBack();
         assertEquals(70, AppConstants.points);
