@@ -92,7 +92,7 @@ class AppListAdapter extends BaseAdapter {
 			String formated = StorageUtils.formatSize(Long.parseLong(((AppInfo) items.get(position)).sizeText));
 			holder.sizeView.setText(formated.replace(".0", ""));
 		};
-		holder.badge.setImageDrawable(((AppInfo) items.get(position)).icon);
+		holder.icon.setImageDrawable(((AppInfo) items.get(position)).icon);
 		if(((AppInfo) items.get(position)).autoBootItems != null && ((AppInfo) items.get(position)).autoBootItems.size() > 0) {
 			holder.autostartView.setText(((AppInfo) items.get(position)).autoBootItems.size() + "个自启项");
 			holder.autostartView.setVisibility(View.VISIBLE);

@@ -1,8 +1,10 @@
 package net.zenvevia.god;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,7 +52,8 @@ public class AppListTest {
         Files.write(new File(BackupPaths.backupDir() + "com.example.gone_5" + BackupPaths.backupSuffix).toPath(),
                 "package=com.example.gone\nlabel=Gone\nversion=2.0\nsystem=false\ntime=5\n".getBytes());
 
-        List<String> rows = rows(Device.openList());
+        AppBackupListActivity list = Device.openList();
+        List<String> rows = rows(list);
 
         assertEquals("Contacts(备份联系人通话记录) | 1.0 | 37B | 未冻结", rows.get(0));
         assertEquals("Beta | 1.0 | 23B | 未冻结 | 1个自启项", rows.get(1));
@@ -58,5 +61,7 @@ public class AppListTest {
         assertEquals("System Tool | 1.0 | 25B | 未冻结", rows.get(3));
         assertEquals("Gone | 已卸载 | 1个备份", rows.get(4));
         assertEquals(5, rows.size());
+        View first = list.adapter.getView(0, null, list.listView);
+        assertSame(list.appList.get(0).icon, ((ImageView) first.findViewById(R.id.app_item_icon)).getDrawable());
     }
 }
