@@ -25,9 +25,10 @@ class DeleteBackupClickListener implements View.OnClickListener {
             Toast.makeText(this.activity, "有其他操作正在进行中，请稍后重试...", 0).show();
             return;
         }
-        // isOperating is taken before the dialog shows. The cancel listener releases it.
+        // isOperating is taken before the dialog shows. The cancel listener releases it, also when
+        // the dialog is dismissed.
         AppOptionDetailActivity.isOperating = true;
         // The negative button carries the delete action and the positive button cancels.
-        new AlertDialog.Builder(this.activity).setTitle("删除提示:").setMessage("确定要删除备份记录 吗?").setNegativeButton("删除", new DeleteConfirmListener(this)).setPositiveButton("取消", new DeleteCancelListener(this)).show();
+        new AlertDialog.Builder(this.activity).setTitle("删除提示:").setMessage("确定要删除备份记录 吗?").setNegativeButton("删除", new DeleteConfirmListener(this)).setPositiveButton("取消", new DeleteCancelListener(this)).setOnCancelListener(new DeleteCancelListener(this)).show();
     }
 }

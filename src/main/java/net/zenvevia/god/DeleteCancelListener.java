@@ -3,9 +3,9 @@ package net.zenvevia.god;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the delete only releases the operation lock.
+ * Cancelling the delete, by its button or by dismissing the dialog, only releases the operation lock.
  */
-class DeleteCancelListener implements DialogInterface.OnClickListener {
+class DeleteCancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
     final DeleteBackupClickListener parent;
 
     DeleteCancelListener(DeleteBackupClickListener parent) {
@@ -13,6 +13,10 @@ class DeleteCancelListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
+        AppOptionDetailActivity.isOperating = false;
+    }
+
+    public void onCancel(DialogInterface dialog) {
         AppOptionDetailActivity.isOperating = false;
     }
 }

@@ -105,6 +105,12 @@ public class DetailTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Dismisses the dialog on the screen with the back key. */
+    static void backKey() {
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -217,6 +223,9 @@ public class DetailTest {
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Sys 是系统应用"));
         press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(AppOptionDetailActivity.isOperating);
+        tap(2);
+        backKey();
+        assertFalse(AppOptionDetailActivity.isOperating);
     }
 
     @Test
@@ -263,6 +272,9 @@ public class DetailTest {
         backUp();
         tapRow(detail.optionList, 0, R.id.backupDeleteButton);
         press(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(AppOptionDetailActivity.isOperating);
+        tapRow(detail.optionList, 0, R.id.backupDeleteButton);
+        backKey();
         assertFalse(AppOptionDetailActivity.isOperating);
         assertEquals(3, backups().length);
         tapRow(detail.optionList, 0, R.id.backupDeleteButton);
