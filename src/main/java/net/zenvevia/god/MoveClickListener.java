@@ -35,7 +35,7 @@ class MoveClickListener implements android.view.View.OnClickListener {
 				if(ideal != null && ideal.exists()) {
 					occupied = ideal.length();
 				}
-				if(userStats[1] - new File(activity.appInfo.sourceDir).length() + occupied < 10080510L) {
+				if(userStats[1] - new File(activity.appInfo.sourceDir).length() - occupied < 10080510L) {
 					Toast.makeText(activity, "手机存储空间不足够大，如果移动应用可能会导致应用无法使用。", Toast.LENGTH_SHORT).show();
 					AppOptionDetailActivity.isOperating = false;
 				} else {

@@ -151,6 +151,18 @@ public class MoveTest {
     }
 
     @Test
+    public void convertToUserIsRefusedWhenTheApkAndItsOdexDoNotFitThePhone() throws Exception {
+        app = Device.install(PKG, "Notes", true, null, 0);
+        Files.write(new File(app.sourceDir.replace(".apk", ".odex")).toPath(), new byte[512 * 1024]);
+        storage(Environment.getDataDirectory(), 2000, 10);
+        openDialog();
+        assertEquals("强转为用户程序", text(R.id.forceConvertSystem));
+        dialog.findViewById(R.id.forceConvertSystem).performClick();
+        assertEquals("手机存储空间不足够大，如果移动应用可能会导致应用无法使用。", DetailTest.toast());
+        assertFalse(AppOptionDetailActivity.isOperating);
+    }
+
+    @Test
     public void convertIsRefusedWhenSystemSpaceIsShort() throws Exception {
         storage(Environment.getRootDirectory(), 1000, 5);
         openDialog();
