@@ -31,13 +31,15 @@ class SplashDelayTask implements Runnable {
 
         // Reached only if SplashLaunchTask hasn't finished by then, so root is taken as not
         // granted.
-        if (!SplashActivity.started) {
-            SplashActivity.started = true;
-            RootService.rootGranted = false;
-            Intent intent = new Intent(activity,
-                    AppBackupListActivity.class);
-            activity.startActivity(intent);
-            activity.finish();
+        synchronized (SplashActivity.class) {
+            if (!SplashActivity.started) {
+                SplashActivity.started = true;
+                RootService.rootGranted = false;
+                Intent intent = new Intent(activity,
+                        AppBackupListActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
+            }
         }
     }
 }

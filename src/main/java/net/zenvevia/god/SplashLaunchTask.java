@@ -39,12 +39,14 @@ class SplashLaunchTask implements Runnable {
         }
         // SplashDelayTask races this task. Whichever sets started first opens the list; the other
         // does nothing.
-        if (!SplashActivity.started) {
-            SplashActivity.started = true;
-            Intent intent = new Intent(activity, AppBackupListActivity.class);
+        synchronized (SplashActivity.class) {
+            if (!SplashActivity.started) {
+                SplashActivity.started = true;
+                Intent intent = new Intent(activity, AppBackupListActivity.class);
 
-            activity.startActivity(intent);
-            activity.finish();//销毁当前Activity
+                activity.startActivity(intent);
+                activity.finish();//销毁当前Activity
+            }
         }
     }
 

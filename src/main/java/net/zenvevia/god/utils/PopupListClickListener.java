@@ -1,5 +1,6 @@
 package net.zenvevia.god.utils;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.LinearLayout;
@@ -74,7 +75,7 @@ public class PopupListClickListener implements View.OnClickListener{
 			}
 			// The popup's y is the anchor's top in the window plus verticalOffset.
 			int y = location[1] + aboutDownView.verticalOffset;
-			aboutDownView.popupWindow.showAtLocation(aboutDownView.anchorView, -1, x, y);
+			aboutDownView.popupWindow.showAtLocation(aboutDownView.anchorView, Gravity.NO_GRAVITY, x, y);
 		}
 	}
 
