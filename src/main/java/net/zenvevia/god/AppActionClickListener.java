@@ -26,18 +26,18 @@ class AppActionClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (AppOptionDetailActivity.isOperating) {
-            Toast.makeText(this.activity, "有其他操作正在进行中，请稍后重试...", 0).show();
+            Toast.makeText(this.activity, "有其他操作正在进行中，请稍后重试...", Toast.LENGTH_SHORT).show();
             return;
         }
         // Every early return below clears isOperating again.
         AppOptionDetailActivity.isOperating = true;
         if (this.actionItem.title.equals("安全备份")) {
             if (!StorageUtils.isSdCardMounted()) {
-                Toast.makeText(this.activity, "SD卡不存在或SD卡未挂载，暂时无法备份。", 1).show();
+                Toast.makeText(this.activity, "SD卡不存在或SD卡未挂载，暂时无法备份。", Toast.LENGTH_LONG).show();
                 AppOptionDetailActivity.isOperating = false;
                 return;
             } else if (!(AppConstants.unlimited || this.activity.appInfo.backupCount != AppConstants.maxBackupCount && this.activity.appInfo.backupCount <= AppConstants.maxBackupCount)) {
-                Toast.makeText(this.activity, "您的最大备份记录数是:" + AppConstants.maxBackupCount + ",应用：" + this.activity.appInfo.label + ",已经有" + this.activity.appInfo.backupCount + "个备份记录了，无法再备份了。", 1).show();
+                Toast.makeText(this.activity, "您的最大备份记录数是:" + AppConstants.maxBackupCount + ",应用：" + this.activity.appInfo.label + ",已经有" + this.activity.appInfo.backupCount + "个备份记录了，无法再备份了。", Toast.LENGTH_LONG).show();
                 AppOptionDetailActivity.isOperating = false;
                 return;
             }

@@ -127,7 +127,7 @@ public class AppOptionDetailActivity extends Activity {
 	         packageView.setText(appInfo.packageName);
 	        
 
-			setTheme(2131296257);
+			setTheme(R.style.translucent);
 				initOptions();	
 			EventReporter.onEvent(this, "app_detail", appInfo.label);
 			// appInfo and the views must be set before this point. initOptions and the threads

@@ -21,7 +21,7 @@ class AutoBootToggleListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (AppOptionDetailActivity.isOperating) {
-            Toast.makeText(this.activity, "有其他操作正在进行中，请稍后重试...", 0).show();
+            Toast.makeText(this.activity, "有其他操作正在进行中，请稍后重试...", Toast.LENGTH_SHORT).show();
             return;
         }
         // Set before the worker starts. The handler that reads the result decides when it is

@@ -22,7 +22,7 @@ class DeleteBackupClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (AppOptionDetailActivity.isOperating) {
-            Toast.makeText(this.activity, "有其他操作正在进行中，请稍后重试...", 0).show();
+            Toast.makeText(this.activity, "有其他操作正在进行中，请稍后重试...", Toast.LENGTH_SHORT).show();
             return;
         }
         // isOperating is taken before the dialog shows. The cancel listener releases it, also when

@@ -25,7 +25,7 @@ class MoveAppClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (AppOptionDetailActivity.isOperating) {
-            Toast.makeText(this.activity, "有其他操作正在进行中，请稍后重试...", 0).show();
+            Toast.makeText(this.activity, "有其他操作正在进行中，请稍后重试...", Toast.LENGTH_SHORT).show();
             return;
         }
         AppOptionDetailActivity.isOperating = true;
@@ -34,12 +34,12 @@ class MoveAppClickListener implements View.OnClickListener {
         if (StorageUtils.isInstalledOnPhone(this.activity, this.activity.appInfo.packageName)) {
             EventReporter.onEvent(this.activity, "app_move_to_sdcard", this.activity.appInfo.label);
             if (!StorageUtils.isSdCardMounted()) {
-                Toast.makeText(this.activity, "SD卡不存在或SD卡未挂载，暂时无法移动应用。", 1).show();
+                Toast.makeText(this.activity, "SD卡不存在或SD卡未挂载，暂时无法移动应用。", Toast.LENGTH_LONG).show();
                 AppOptionDetailActivity.isOperating = false;
                 return;
             } else if (this.sdSpace[1] - new File(this.activity.appInfo.sourceDir).length() < 10080510) {
                 // Refuse the move when less than about 10 MB would remain free
-                Toast.makeText(this.activity, "SD卡空间不足够大，如果移动应用可能会导致应用无法使用。", 0).show();
+                Toast.makeText(this.activity, "SD卡空间不足够大，如果移动应用可能会导致应用无法使用。", Toast.LENGTH_SHORT).show();
                 AppOptionDetailActivity.isOperating = false;
                 return;
             } else {
@@ -49,7 +49,7 @@ class MoveAppClickListener implements View.OnClickListener {
         }
         EventReporter.onEvent(this.activity, "app_move_to_flash", this.activity.appInfo.label);
         if (this.flashSpace[1] - new File(this.activity.appInfo.sourceDir).length() < 10080510) {
-            Toast.makeText(this.activity, "手机存储空间不足够大，如果移动应用可能会导致应用无法使用。", 0).show();
+            Toast.makeText(this.activity, "手机存储空间不足够大，如果移动应用可能会导致应用无法使用。", Toast.LENGTH_SHORT).show();
             AppOptionDetailActivity.isOperating = false;
             return;
         } else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -36,14 +37,12 @@ public class SignCountAddActivity extends Activity implements View.OnClickListen
             startSignTask();
             return;
         }
-        // Toast length 0 is LENGTH_SHORT.
-        Toast.makeText(this, "您没有root权限无法签到，可以先去获取root.", 0).show();
+        Toast.makeText(this, "您没有root权限无法签到，可以先去获取root.", Toast.LENGTH_SHORT).show();
     }
 
     protected void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // platform throws.
-        requestWindowFeature(1);
+        // The feature must be requested before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.sign_activity);
         ActionBarHelper.setupTitleBar((RelativeLayout) findViewById(R.id.topRow), this, "签到中心", true, false);
         signButton = (TextView) findViewById(R.id.signButton);
@@ -52,10 +51,10 @@ public class SignCountAddActivity extends Activity implements View.OnClickListen
         maxRecordsText = (TextView) findViewById(R.id.maxRecords);
         signCountText = (TextView) findViewById(R.id.signCount);
         TextView signTip = (TextView) findViewById(R.id.signTip);
-        // Unlimited users get no record panel (8 is GONE) and see the tip instead (0 is VISIBLE).
+        // Unlimited users get no record panel and see the tip instead.
         if (AppConstants.unlimited) {
-            signRecord.setVisibility(8);
-            signTip.setVisibility(0);
+            signRecord.setVisibility(View.GONE);
+            signTip.setVisibility(View.VISIBLE);
         }
         // These labels are filled once from the statics at creation and are not refreshed here.
         maxRecordsText.setText("最大备份记录数：" + AppConstants.maxBackupCount);

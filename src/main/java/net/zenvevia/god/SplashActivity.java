@@ -2,6 +2,7 @@ package net.zenvevia.god;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.igexin.b.a;
 import com.igexin.sdk.aidl.Tag;
@@ -20,7 +21,7 @@ public class SplashActivity extends Activity {
     }
 
     protected void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.splash_activity);
         // The statics outlive activities, so they are reset before the background tasks start.
         // With maxBackupCount 0 and unlimited false, every backup is refused until they change.

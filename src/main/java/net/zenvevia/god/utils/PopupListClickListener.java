@@ -1,5 +1,6 @@
 package net.zenvevia.god.utils;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Adapter;
@@ -45,7 +46,7 @@ public class PopupListClickListener implements View.OnClickListener{
 			aboutDownView.listView = new ListView(aboutDownView.context);
 			aboutDownView.listView.setBackgroundResource(R.drawable.message_menu_bg);
 			// A transparent cache hint stops the list turning dark while it scrolls.
-			aboutDownView.listView.setCacheColorHint(0);
+			aboutDownView.listView.setCacheColorHint(Color.TRANSPARENT);
 			aboutDownView.listView.setAdapter((ListAdapter) aboutDownView.adapter);
 
 			aboutDownView.popupWindow = new PopupWindow(aboutDownView.listView, aboutDownView.popupWidth,
