@@ -18,7 +18,6 @@ class AppActionClickListener implements View.OnClickListener {
     int position;
 
     public AppActionClickListener(AppOptionDetailActivity activity, AppActionItem item, int pos) {
-        this.position = 0;
         this.activity = activity;
         this.actionItem = item;
         this.position = pos;
@@ -45,7 +44,7 @@ class AppActionClickListener implements View.OnClickListener {
         if (this.actionItem.title.equals("强力卸载")) {
             // The system-app warning text is chosen by isSystem. isOperating stays set until a
             // dialog button or a dismissal of the dialog releases it, or the uninstall runs.
-            new AlertDialog.Builder(this.activity).setTitle("卸载提示:").setMessage(this.activity.appInfo.isSystem ? String.valueOf(this.activity.appInfo.label) + " 是系统应用，卸载后可能导致系统崩溃，请酌情卸载，卸载前最好进行备份\r\n如果卸载后导致系统崩溃，请联系邮箱:support@mail.example进行系统修复，可能会收取手工费哦，亲。" : "确定要卸载  " + this.activity.appInfo.label + "吗?").setNegativeButton("卸载", new UninstallConfirmListener(this)).setPositiveButton("取消", new UninstallCancelListener(this)).setOnCancelListener(new UninstallCancelListener(this)).show();
+            new AlertDialog.Builder(this.activity).setTitle("卸载提示:").setMessage(this.activity.appInfo.isSystem ? this.activity.appInfo.label + " 是系统应用，卸载后可能导致系统崩溃，请酌情卸载，卸载前最好进行备份\r\n如果卸载后导致系统崩溃，请联系邮箱:support@mail.example进行系统修复，可能会收取手工费哦，亲。" : "确定要卸载  " + this.activity.appInfo.label + "吗?").setNegativeButton("卸载", new UninstallConfirmListener(this)).setPositiveButton("取消", new UninstallCancelListener(this)).setOnCancelListener(new UninstallCancelListener(this)).show();
             return;
         }
         // Every action other than uninstall, backup included, goes through handleOption here.

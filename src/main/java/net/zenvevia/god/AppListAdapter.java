@@ -80,18 +80,18 @@ class AppListAdapter extends BaseAdapter {
 		} else {
 		  	holder.lockView.setVisibility(View.VISIBLE);
 		  	holder.stateView.setText(((AppInfo) items.get(position)).versionName);
-		};
+		}
 		if(((AppInfo) items.get(position)).enabled) {
 			holder.lockView.setText("未冻结");
 		} else {
 			holder.lockView.setText("已冻结");
-		};
+		}
 		if(((AppInfo) items.get(position)).backupCount > 0) {
 			holder.sizeView.setText(((AppInfo) items.get(position)).backupCount + "个备份");
 		} else {
 			String formated = StorageUtils.formatSize(Long.parseLong(((AppInfo) items.get(position)).sizeText));
 			holder.sizeView.setText(formated.replace(".0", ""));
-		};
+		}
 		holder.icon.setImageDrawable(((AppInfo) items.get(position)).icon);
 		if(((AppInfo) items.get(position)).autoBootItems != null && ((AppInfo) items.get(position)).autoBootItems.size() > 0) {
 			holder.autostartView.setText(((AppInfo) items.get(position)).autoBootItems.size() + "个自启项");

@@ -86,4 +86,4 @@ class CacheSizeHandler extends Handler {
                 break;
         }
     }
-};
+}

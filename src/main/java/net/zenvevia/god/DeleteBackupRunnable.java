@@ -25,11 +25,11 @@ class DeleteBackupRunnable implements Runnable {
             // The trailing _* makes the shell remove every entry under backupDir whose name starts
             // with the package name and "_"; another package whose name begins with this one keeps
             // its files.
-            BackupRunner.run(String.valueOf(BackupPaths.removeCommand()) + BackupPaths.backupDir() + "/" + this.listener.parent.activity.appInfo.packageName + "_*", this.listener.parent.activity);
+            BackupRunner.run(BackupPaths.removeCommand() + BackupPaths.backupDir() + "/" + this.listener.parent.activity.appInfo.packageName + "_*", this.listener.parent.activity);
         }
         // what 20 means delete result. obj is the Boolean outcome and arg1 is the row to drop.
         Message message = new Message();
-        message.obj = Boolean.valueOf(succeeded);
+        message.obj = succeeded;
         message.what = 20;
         message.arg1 = this.listener.parent.position;
         this.listener.parent.activity.resultHandler.sendMessage(message);

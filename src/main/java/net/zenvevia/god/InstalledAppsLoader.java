@@ -38,9 +38,8 @@ class InstalledAppsLoader implements Runnable {
                 ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                 // An updated system app counts as a user app. Otherwise an app counts as a user
                 // app only without FLAG_SYSTEM.
-                boolean isUser = ((applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) ? true
-                        : ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) ? true
-                        : false;
+                boolean isUser = (applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0
+                        || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
                 if (applicationInfo.sourceDir != null) {
                     AppInfo info = new AppInfo();
 

@@ -289,4 +289,4 @@ class MessageHandler extends Handler {
                 break;
         }
     }
-};
+}

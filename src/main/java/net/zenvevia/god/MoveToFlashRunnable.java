@@ -16,7 +16,7 @@ class MoveToFlashRunnable implements Runnable {
     public void run() {
         // 1 shows progress. 3 follows only after run returns and clears isOperating.
         this.parent.activity.storageHandler.sendEmptyMessage(1);
-        BackupRunner.run(String.valueOf(BackupPaths.moveToFlashPrefix()) + this.parent.activity.appInfo.sourceDir, this.parent.activity);
+        BackupRunner.run(BackupPaths.moveToFlashPrefix() + this.parent.activity.appInfo.sourceDir, this.parent.activity);
         this.parent.activity.storageHandler.sendEmptyMessage(3);
     }
 }

@@ -16,7 +16,7 @@ class MoveToSdRunnable implements Runnable {
     public void run() {
         // 1 is sent first so the button shows progress. 2 is sent only after run returns.
         this.parent.activity.storageHandler.sendEmptyMessage(1);
-        BackupRunner.run(String.valueOf(BackupPaths.moveToSdPrefix()) + this.parent.activity.appInfo.sourceDir, this.parent.activity);
+        BackupRunner.run(BackupPaths.moveToSdPrefix() + this.parent.activity.appInfo.sourceDir, this.parent.activity);
         this.parent.activity.storageHandler.sendEmptyMessage(2);
     }
 }

@@ -23,4 +23,4 @@ class PhoneCacheDeleteTask implements Runnable {
                 + phoneCacheFile.getAbsolutePath(),listener.handler.activity);
         listener.handler.activity.cacheHandler.sendEmptyMessage(3);
     }
-};
+}

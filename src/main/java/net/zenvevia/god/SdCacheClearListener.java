@@ -37,12 +37,10 @@ class SdCacheClearListener implements View.OnClickListener {
             AppOptionDetailActivity.isOperating = false;
             Toast.makeText(
                             handler.activity,
-                            new StringBuilder()
-                                    .append(handler.activity.appInfo.label)
-                                    .append("没有缓存可清理。").toString(),
+                            handler.activity.appInfo.label + "没有缓存可清理。",
                             Toast.LENGTH_SHORT).show();
         } else {
             new Thread(new SdCacheDeleteTask(this, sdCacheFile)).start();
         }
     }
-};
+}

@@ -23,4 +23,4 @@ class SdCacheDeleteTask implements Runnable {
                 + sdCacheFile.getAbsolutePath(), listener.handler.activity);
         listener.handler.activity.cacheHandler.sendEmptyMessage(2);
     }
-};
+}

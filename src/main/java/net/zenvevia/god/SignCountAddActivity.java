@@ -32,7 +32,7 @@ public class SignCountAddActivity extends Activity implements View.OnClickListen
 
     public void onClick(View view) {
         // The event carries the sign count as it was before this attempt.
-        EventReporter.onEvent(this, EventReporter.SIGN_IN, new StringBuilder(String.valueOf(AppConstants.signCount)).toString());
+        EventReporter.onEvent(this, EventReporter.SIGN_IN, String.valueOf(AppConstants.signCount));
         if (RootService.rootGranted) {
             startSignTask();
             return;

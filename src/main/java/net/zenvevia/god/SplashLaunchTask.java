@@ -26,11 +26,10 @@ class SplashLaunchTask implements Runnable {
         long currentTime = System.currentTimeMillis();
 
         AppConstants.launchTime = currentTime + "";
-        File logFile = null;
         BackupRunner.run(PathHelper.dataDir(activity) + BackupPaths.logDir()
                 + BackupPaths.backupDir() + currentTime + ";", activity);
 
-        logFile = new File(BackupPaths.backupDir() + currentTime);
+        File logFile = new File(BackupPaths.backupDir() + currentTime);
 
         if (logFile != null && logFile.exists() && logFile.length() > 0l) {
             RootService.rootGranted = true;

@@ -30,19 +30,18 @@ class ItemClickListener  implements View.OnClickListener {
 		// Here items must be String, not just CharSequence, or the cast throws.
 		String title = (String)adapter.items.get(position);
 		if (title.equals("更多功能")) {
-			EventReporter.onEvent(adapter.context, EventReporter.MORE_FUNCTION_KEY, String.valueOf(AppConstants.eventValue));
+			EventReporter.onEvent(adapter.context, EventReporter.MORE_FUNCTION_KEY, AppConstants.eventValue);
 			Intent intent = new Intent(adapter.context, MoreFunctionActivity.class);
 			adapter.context.startActivity(intent);
 		}
 		else if (title.equals("功能反馈")) {
-			EventReporter.onEvent(adapter.context, EventReporter.FEEDBACK_KEY, String.valueOf(AppConstants.eventValue));
+			EventReporter.onEvent(adapter.context, EventReporter.FEEDBACK_KEY, AppConstants.eventValue);
 			c_2 feedbackAgent = new c_2(adapter.context);
 			feedbackAgent.e();
 		}
 		else if (title.equals("关于我们")) {
-			EventReporter.onEvent(adapter.context, EventReporter.ABOUT_KEY, String.valueOf(AppConstants.eventValue));
-			AlertDialog.Builder builder;
-		    builder = new AlertDialog.Builder(adapter.context);
+			EventReporter.onEvent(adapter.context, EventReporter.ABOUT_KEY, AppConstants.eventValue);
+			AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 		    // The negative button opens the offers wall. The positive button only closes the
 		    // dialog.
 		    final DialogInterface.OnClickListener onOffersClickListener = new OffersDialogClickListener(this);
@@ -56,7 +55,7 @@ class ItemClickListener  implements View.OnClickListener {
 			}).show();
 		}
 		else if (title.equals("ROOT获取")) {
-			EventReporter.onEvent(adapter.context, EventReporter.ROOT_KEY, String.valueOf(AppConstants.eventValue));
+			EventReporter.onEvent(adapter.context, EventReporter.ROOT_KEY, AppConstants.eventValue);
 			Intent intent = new Intent(adapter.context, DownloadSActivity.class);
 			adapter.context.startActivity(intent);
 		}

@@ -23,7 +23,6 @@ public class PopupListClickListener implements View.OnClickListener{
 	
 	public PopupListClickListener(AboutDownView aboutDownView,
 			int backgroundResId, Adapter adapter, int alignment) {
-		super();
 		this.aboutDownView = aboutDownView;
 		// This sets the view's shared adapter, so the listener built last wins. It must also be a
 		// ListAdapter for the cast below.
