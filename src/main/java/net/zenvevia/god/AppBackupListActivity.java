@@ -27,7 +27,7 @@ import net.zenvevia.god.utils.BackupPaths;
  */
 public class AppBackupListActivity extends Activity implements AdapterView.OnItemClickListener {
     public static int downloadMode = 0;
-    public static String serverUrl = "";
+    public static String downloadUrl = "";
     public static boolean rootReady = false;
 
     ArrayList<AppInfo> appList;

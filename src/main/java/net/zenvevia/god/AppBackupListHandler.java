@@ -21,11 +21,11 @@ class AppBackupListHandler extends Handler {
      * Message 1 carries the list in obj, 11 asks for root, 10 carries a user range in arg1 and
      * arg2.
      */
-    public void handleMessage(Message messages) {
-        switch (messages.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
 
             case 1:// 应用列表加载完成
-                activity.appList = (ArrayList<AppInfo>) messages.obj;
+                activity.appList = (ArrayList<AppInfo>) msg.obj;
                 // With a null or empty list nothing is shown and the progress view stays visible.
                 if (activity.appList != null && activity.appList.size() > 0) {
                     activity.adapter = new AppListAdapter(activity,
@@ -56,8 +56,8 @@ class AppBackupListHandler extends Handler {
                 new AlertDialog.Builder(activity)
                         .setTitle("特权用户：")
                         .setMessage(
-                                "恭喜你，您是我们软件的第" + messages.arg1 + "到第"
-                                        + messages.arg2
+                                "恭喜你，您是我们软件的第" + msg.arg1 + "到第"
+                                        + msg.arg2
                                         + "使用者，我们对前10万用户有以下免费政策："
                                         + "您将终身免费使用该软件的所有功能，备份次数无限制，接下来新版本的加密备份，云端备份，您都享有免费使用权，立马分享微博吧。")
                         .setNegativeButton("我知道了",

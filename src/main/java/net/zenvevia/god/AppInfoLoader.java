@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Measures the app's caches for the cache dialog: the SD-card cache folder into
- * activity.startTime, the data cache through the package manager, then message 1 to cacheHandler.
+ * activity.sdCacheSize, the data cache through the package manager, then message 1 to cacheHandler.
  */
 class AppInfoLoader implements Runnable {
     final AppOptionDetailActivity activity;
@@ -20,7 +20,7 @@ class AppInfoLoader implements Runnable {
     }
 
     public void run() {
-        activity.startTime = sizeOf(sdCacheDir);
+        activity.sdCacheSize = sizeOf(sdCacheDir);
         CountDownLatch latch = new CountDownLatch(1);
         try {
             PackageManager pm = activity.getPackageManager();

@@ -53,12 +53,12 @@ class AppListLoader implements Runnable {
             } else {
                 JSONObject config = new JSONObject(response);
                 if (config.has("type")) {
-                    // DownloadClickListener reads downloadMode and serverUrl when clicked.
-                    // serverUrl is set only if "url" is present.
+                    // DownloadClickListener reads downloadMode and downloadUrl when clicked.
+                    // downloadUrl is set only if "url" is present.
                     AppBackupListActivity.downloadMode = config.getInt("type");
                     if (config.has("url")) {
                         AppBackupListActivity.rootReady = true;
-                        AppBackupListActivity.serverUrl = config.getString("url");
+                        AppBackupListActivity.downloadUrl = config.getString("url");
                     }
                 }
 

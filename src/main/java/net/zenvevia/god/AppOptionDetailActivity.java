@@ -38,18 +38,18 @@ import net.zenvevia.god.utils.StorageUtils;
  */
 public class AppOptionDetailActivity extends Activity {
 	
-	ListView cacheList;
-	TextView cacheEmptyView;
+	ListView autoBootList;
+	TextView autoBootTitle;
 	GridView optionGrid;
-	ListView optionList;
+	ListView backupList;
 	AppInfo appInfo;
 	ArrayList optionItems;
-	ArrayList cacheFiles;
+	ArrayList backupRecords;
 	TextView titleView;
 	ImageView iconView;
 	TextView nameView;
 	TextView packageView;
-	AutoBootListAdapter cacheAdapter;
+	AutoBootListAdapter autoBootAdapter;
 	
 	private ProgressBar totalProgress;
 	private ProgressBar phoneProgress;
@@ -70,15 +70,15 @@ public class AppOptionDetailActivity extends Activity {
 	 */
 	public static boolean isOperating = false;
 	public static boolean isMigrating = false;
-	String lastMessage = "";
-	String lastStatus = "";
-	String lastTitle = "";
-	String lastDetail = "";
+	String apkName = "";
+	String baseName = "";
+	String odexName = "";
+	String odexPath = "";
 	AppActionAdapter optionAdapter;
-	BackupListAdapter appAdapter;
+	BackupListAdapter backupAdapter;
 	
 	Handler storageHandler ;
-	long startTime;
+	long sdCacheSize;
 
 	
     /**
@@ -114,9 +114,9 @@ public class AppOptionDetailActivity extends Activity {
 		{
 			this.appInfo = application.currentApp  ;
 			optionGrid = (GridView)findViewById(R.id.option_grid);
-			optionList = (ListView)findViewById(R.id.optionlist);
-	        cacheList = (ListView)findViewById(R.id.option_cache);
-			cacheEmptyView = (TextView)findViewById(R.id.cache_empty_view);
+			backupList = (ListView)findViewById(R.id.optionlist);
+	        autoBootList = (ListView)findViewById(R.id.option_cache);
+			autoBootTitle = (TextView)findViewById(R.id.cache_empty_view);
 	        titleView = (TextView)findViewById(R.id.title);
 	        
 	         iconView = (ImageView)findViewById(R.id.app_icon);
@@ -361,15 +361,15 @@ public class AppOptionDetailActivity extends Activity {
         // A null list and an empty list both hide the list and its empty view together.
         if(appInfo.autoBootItems!=null&&appInfo.autoBootItems.size()>0)
         {
-        	cacheList.setVisibility(View.VISIBLE);	
-        	cacheEmptyView.setVisibility(View.VISIBLE);	
-            cacheAdapter = new AutoBootListAdapter(AppOptionDetailActivity.this,appInfo.autoBootItems);
-            cacheList.setAdapter(cacheAdapter);
+        	autoBootList.setVisibility(View.VISIBLE);	
+        	autoBootTitle.setVisibility(View.VISIBLE);	
+            autoBootAdapter = new AutoBootListAdapter(AppOptionDetailActivity.this,appInfo.autoBootItems);
+            autoBootList.setAdapter(autoBootAdapter);
         }
         else
         {
-        	cacheList.setVisibility(View.GONE);	
-        	cacheEmptyView.setVisibility(View.GONE);
+        	autoBootList.setVisibility(View.GONE);	
+        	autoBootTitle.setVisibility(View.GONE);
         }
     	
     }
@@ -390,32 +390,32 @@ public class AppOptionDetailActivity extends Activity {
 		    	
 		      // Every array holds total size at index 0 and remaining space at index 1. The text
 		      // shows remaining/total.
-		      long[] sdcard = StorageStats.getSystemStorage();
-		   	  long[] ma = StorageStats.getPhoneStorage();
-		   	  long[] re = StorageStats.getSdCardStorage();
+		      long[] systemSpace = StorageStats.getSystemStorage();
+		   	  long[] phoneSpace = StorageStats.getPhoneStorage();
+		   	  long[] sdSpace = StorageStats.getSdCardStorage();
 		   	   	  
-		   	  phoneSpaceText.setText(StorageUtils.formatSize(ma[1])+"/"+StorageUtils.formatSize(ma[0]));
-		   	  sdSpaceText.setText(StorageUtils.formatSize(re[1])+"/"+StorageUtils.formatSize(re[0]));
-		   	  totalSpaceText.setText(StorageUtils.formatSize(sdcard[1])+"/"+StorageUtils.formatSize(sdcard[0]));
+		   	  phoneSpaceText.setText(StorageUtils.formatSize(phoneSpace[1])+"/"+StorageUtils.formatSize(phoneSpace[0]));
+		   	  sdSpaceText.setText(StorageUtils.formatSize(sdSpace[1])+"/"+StorageUtils.formatSize(sdSpace[0]));
+		   	  totalSpaceText.setText(StorageUtils.formatSize(systemSpace[1])+"/"+StorageUtils.formatSize(systemSpace[0]));
 		   	  
 		   	  // Used percent = (total - remaining) * 100 / total. The math is done in long and
 		   	  // then cast. For example, total 8000 and remaining 2000 give 75. A zero total is
 		   	  // skipped and leaves the bar at 0.
 		   	  int total =0,phone = 0, sd = 0;
 
-			   if(sdcard[0]!=0)
+			   if(systemSpace[0]!=0)
 			   {
-				   total = (int) ((sdcard[0]-sdcard[1])*100/(sdcard[0]));
+				   total = (int) ((systemSpace[0]-systemSpace[1])*100/(systemSpace[0]));
 			   }
 			   
-			   if(ma[0]!=0)
+			   if(phoneSpace[0]!=0)
 			   {
-				   phone = (int) ((ma[0]-ma[1])*100/(ma[0]));
+				   phone = (int) ((phoneSpace[0]-phoneSpace[1])*100/(phoneSpace[0]));
 			   }
 
-			   if(re[0]!=0)
+			   if(sdSpace[0]!=0)
 			   {
-				   sd = (int) ((re[0]-re[1])*100/(re[0]));
+				   sd = (int) ((sdSpace[0]-sdSpace[1])*100/(sdSpace[0]));
 			   }
 			   
 		   	   phoneProgress.setProgress(phone);
@@ -424,12 +424,12 @@ public class AppOptionDetailActivity extends Activity {
 		   	   
 			   // The same total and remaining space on both means the phone and the SD card are
 			   // one storage area. Moving then has no effect, so the button is hidden.
-			   if((ma[0]==re[0])&&ma[1]==re[1])
+			   if((phoneSpace[0]==sdSpace[0])&&phoneSpace[1]==sdSpace[1])
 			   {
 				   moveButton.setVisibility(View.GONE);
 				   moveHintText.setText("您的SD卡和手机存储共用一个存储空间，软件无需搬家.");
 			   }
-			   else if(ma[1]<re[1])
+			   else if(phoneSpace[1]<sdSpace[1])
 			   {
 				   if(StorageUtils.isInstalledOnPhone(this,appInfo.packageName))
 				   {
@@ -442,7 +442,7 @@ public class AppOptionDetailActivity extends Activity {
 					   moveHintText.setText("SD卡剩余存储空间大于手机剩余存储空间，应用无需移动到手机存储");
 				   }
 			   }
-			   else if(ma[1]>re[1])
+			   else if(phoneSpace[1]>sdSpace[1])
 			   {
 				   if(StorageUtils.isInstalledOnPhone(this,appInfo.packageName))
 				   {
@@ -456,7 +456,7 @@ public class AppOptionDetailActivity extends Activity {
 				   }
 
 			   }
-			   else if(ma[1]==re[1])
+			   else if(phoneSpace[1]==sdSpace[1])
 			   {
 				   moveButton.setVisibility(View.VISIBLE);
 				   moveHintText.setText("手机剩余存储空间 等于 SD卡剩余存储空间，应用可酌情移动搬家");
@@ -485,43 +485,43 @@ public class AppOptionDetailActivity extends Activity {
 		       pathView.setText("安装路径："+appInfo.sourceDir);
 			   	moveButton.setText("移至SD卡");
 
-			      long[] sdcard = StorageStats.getSystemStorage();
-			   	  long[] ma = StorageStats.getPhoneStorage();
-			   	  long[] re = StorageStats.getSdCardStorage();
+			      long[] systemSpace = StorageStats.getSystemStorage();
+			   	  long[] phoneSpace = StorageStats.getPhoneStorage();
+			   	  long[] sdSpace = StorageStats.getSdCardStorage();
 			   	   	  
-			   	  phoneSpaceText.setText(StorageUtils.formatSize(ma[1])+"/"+StorageUtils.formatSize(ma[0]));
-			   	  sdSpaceText.setText(StorageUtils.formatSize(re[1])+"/"+StorageUtils.formatSize(re[0]));
-			   	  totalSpaceText.setText(StorageUtils.formatSize(sdcard[1])+"/"+StorageUtils.formatSize(sdcard[0]));
+			   	  phoneSpaceText.setText(StorageUtils.formatSize(phoneSpace[1])+"/"+StorageUtils.formatSize(phoneSpace[0]));
+			   	  sdSpaceText.setText(StorageUtils.formatSize(sdSpace[1])+"/"+StorageUtils.formatSize(sdSpace[0]));
+			   	  totalSpaceText.setText(StorageUtils.formatSize(systemSpace[1])+"/"+StorageUtils.formatSize(systemSpace[0]));
 			   	  
 
 			   	  
 			   	  int total =0,phone = 0, sd = 0;
 
-				   if(sdcard[0]!=0)
+				   if(systemSpace[0]!=0)
 				   {
-					   total = (int) ((sdcard[0]-sdcard[1])*100/(sdcard[0]));
+					   total = (int) ((systemSpace[0]-systemSpace[1])*100/(systemSpace[0]));
 				   }
 				   
-				   if(ma[0]!=0)
+				   if(phoneSpace[0]!=0)
 				   {
-					   phone = (int) ((ma[0]-ma[1])*100/(ma[0]));
+					   phone = (int) ((phoneSpace[0]-phoneSpace[1])*100/(phoneSpace[0]));
 				   }
 
-				   if(re[0]!=0)
+				   if(sdSpace[0]!=0)
 				   {
-					   sd = (int) ((re[0]-re[1])*100/(re[0]));
+					   sd = (int) ((sdSpace[0]-sdSpace[1])*100/(sdSpace[0]));
 				   }
 				   
 			   	   phoneProgress.setProgress(phone);
 			   	   totalProgress.setProgress(total);
 			   	   sdProgress.setProgress(sd);
 			   	   
-				   if((ma[0]==re[0])&&ma[1]==re[1])
+				   if((phoneSpace[0]==sdSpace[0])&&phoneSpace[1]==sdSpace[1])
 				   {
 					   moveButton.setVisibility(View.GONE);
 					   moveHintText.setText("您的SD卡和手机存储共用一个存储空间，软件无需搬家.");
 				   }
-				   else if(ma[1]<re[1])
+				   else if(phoneSpace[1]<sdSpace[1])
 				   {
 					   if(StorageUtils.isInstalledOnPhone(this,appInfo.packageName))
 					   {
@@ -534,7 +534,7 @@ public class AppOptionDetailActivity extends Activity {
 						   moveHintText.setText("SD卡剩余存储空间大于手机剩余存储空间，应用无需移动到手机存储");
 					   }
 				   }
-				   else if(ma[1]>re[1])
+				   else if(phoneSpace[1]>sdSpace[1])
 				   {
 					   if(StorageUtils.isInstalledOnPhone(this,appInfo.packageName))
 					   {
@@ -548,7 +548,7 @@ public class AppOptionDetailActivity extends Activity {
 					   }
 
 				   }
-				   else if(ma[1]==re[1])
+				   else if(phoneSpace[1]==sdSpace[1])
 				   {
 					   moveButton.setVisibility(View.VISIBLE);
 					   moveHintText.setText("手机剩余存储空间 等于 SD卡剩余存储空间，应用可酌情移动搬家");
@@ -577,43 +577,43 @@ public class AppOptionDetailActivity extends Activity {
 		   appInfo.sourceDir = StorageUtils.getInstallPath(this, appInfo.packageName);
 		    pathView.setText("安装路径："+appInfo.sourceDir);		 	   
 		   forceConvertButton.setText("强转为用户程序");
-		      long[] sdcard = StorageStats.getSystemStorage();
-		   	  long[] ma = StorageStats.getPhoneStorage();
-		   	  long[] re = StorageStats.getSdCardStorage();
+		      long[] systemSpace = StorageStats.getSystemStorage();
+		   	  long[] phoneSpace = StorageStats.getPhoneStorage();
+		   	  long[] sdSpace = StorageStats.getSdCardStorage();
 		   	   	  
-		   	  phoneSpaceText.setText(StorageUtils.formatSize(ma[1])+"/"+StorageUtils.formatSize(ma[0]));
-		   	  sdSpaceText.setText(StorageUtils.formatSize(re[1])+"/"+StorageUtils.formatSize(re[0]));
-		   	  totalSpaceText.setText(StorageUtils.formatSize(sdcard[1])+"/"+StorageUtils.formatSize(sdcard[0]));
+		   	  phoneSpaceText.setText(StorageUtils.formatSize(phoneSpace[1])+"/"+StorageUtils.formatSize(phoneSpace[0]));
+		   	  sdSpaceText.setText(StorageUtils.formatSize(sdSpace[1])+"/"+StorageUtils.formatSize(sdSpace[0]));
+		   	  totalSpaceText.setText(StorageUtils.formatSize(systemSpace[1])+"/"+StorageUtils.formatSize(systemSpace[0]));
 		   	  
 
 		   	  
 		   	  int total =0,phone = 0, sd = 0;
 
-			   if(sdcard[0]!=0)
+			   if(systemSpace[0]!=0)
 			   {
-				   total = (int) ((sdcard[0]-sdcard[1])*100/(sdcard[0]));
+				   total = (int) ((systemSpace[0]-systemSpace[1])*100/(systemSpace[0]));
 			   }
 			   
-			   if(ma[0]!=0)
+			   if(phoneSpace[0]!=0)
 			   {
-				   phone = (int) ((ma[0]-ma[1])*100/(ma[0]));
+				   phone = (int) ((phoneSpace[0]-phoneSpace[1])*100/(phoneSpace[0]));
 			   }
 
-			   if(re[0]!=0)
+			   if(sdSpace[0]!=0)
 			   {
-				   sd = (int) ((re[0]-re[1])*100/(re[0]));
+				   sd = (int) ((sdSpace[0]-sdSpace[1])*100/(sdSpace[0]));
 			   }
 			   
 		   	   phoneProgress.setProgress(phone);
 		   	   totalProgress.setProgress(total);
 		   	   sdProgress.setProgress(sd);
 		   	   
-			   if((ma[0]==re[0])&&ma[1]==re[1])
+			   if((phoneSpace[0]==sdSpace[0])&&phoneSpace[1]==sdSpace[1])
 			   {
 				   moveButton.setVisibility(View.GONE);
 				   moveHintText.setText("您的SD卡和手机存储共用一个存储空间，软件无需搬家.");
 			   }
-			   else if(ma[1]<re[1])
+			   else if(phoneSpace[1]<sdSpace[1])
 			   {
 				   if(StorageUtils.isInstalledOnPhone(this,appInfo.packageName))
 				   {
@@ -626,7 +626,7 @@ public class AppOptionDetailActivity extends Activity {
 					   moveHintText.setText("SD卡剩余存储空间大于手机剩余存储空间，应用无需移动到手机存储");
 				   }
 			   }
-			   else if(ma[1]>re[1])
+			   else if(phoneSpace[1]>sdSpace[1])
 			   {
 				   if(StorageUtils.isInstalledOnPhone(this,appInfo.packageName))
 				   {
@@ -640,7 +640,7 @@ public class AppOptionDetailActivity extends Activity {
 				   }
 
 			   }
-			   else if(ma[1]==re[1])
+			   else if(phoneSpace[1]==sdSpace[1])
 			   {
 				   moveButton.setVisibility(View.VISIBLE);
 				   moveHintText.setText("手机剩余存储空间 等于 SD卡剩余存储空间，应用可酌情移动搬家");
@@ -684,29 +684,29 @@ public class AppOptionDetailActivity extends Activity {
 		   	appInfo.sourceDir = StorageUtils.getInstallPath(this, appInfo.packageName);
     		pathView.setText("安装路径："+appInfo.sourceDir);		    
 		    forceConvertButton.setText("强转为系统程序");
-		   	  long[] sdcard = StorageStats.getSystemStorage();
-		   	  long[] ma = StorageStats.getPhoneStorage();
-		   	  long[] re = StorageStats.getSdCardStorage();
+		   	  long[] systemSpace = StorageStats.getSystemStorage();
+		   	  long[] phoneSpace = StorageStats.getPhoneStorage();
+		   	  long[] sdSpace = StorageStats.getSdCardStorage();
 		   	   	  
-		   	  phoneSpaceText.setText(StorageUtils.formatSize(ma[1])+"/"+StorageUtils.formatSize(ma[0]));
-		   	  sdSpaceText.setText(StorageUtils.formatSize(re[1])+"/"+StorageUtils.formatSize(re[0]));
-		   	  totalSpaceText.setText(StorageUtils.formatSize(sdcard[1])+"/"+StorageUtils.formatSize(sdcard[0]));
+		   	  phoneSpaceText.setText(StorageUtils.formatSize(phoneSpace[1])+"/"+StorageUtils.formatSize(phoneSpace[0]));
+		   	  sdSpaceText.setText(StorageUtils.formatSize(sdSpace[1])+"/"+StorageUtils.formatSize(sdSpace[0]));
+		   	  totalSpaceText.setText(StorageUtils.formatSize(systemSpace[1])+"/"+StorageUtils.formatSize(systemSpace[0]));
 		   	  
 		   	  int total =0,phone = 0, sd = 0;
 
-			   if(sdcard[0]!=0)
+			   if(systemSpace[0]!=0)
 			   {
-				   total = (int) ((sdcard[0]-sdcard[1])*100/(sdcard[0]));
+				   total = (int) ((systemSpace[0]-systemSpace[1])*100/(systemSpace[0]));
 			   }
 			   
-			   if(ma[0]!=0)
+			   if(phoneSpace[0]!=0)
 			   {
-				   phone = (int) ((ma[0]-ma[1])*100/(ma[0]));
+				   phone = (int) ((phoneSpace[0]-phoneSpace[1])*100/(phoneSpace[0]));
 			   }
 
-			   if(re[0]!=0)
+			   if(sdSpace[0]!=0)
 			   {
-				   sd = (int) ((re[0]-re[1])*100/(re[0]));
+				   sd = (int) ((sdSpace[0]-sdSpace[1])*100/(sdSpace[0]));
 			   }
 			   
 		   	   phoneProgress.setProgress(phone);
@@ -714,12 +714,12 @@ public class AppOptionDetailActivity extends Activity {
 		   	   sdProgress.setProgress(sd);
 		   	   
 
-			   if((ma[0]==re[0])&&ma[1]==re[1])
+			   if((phoneSpace[0]==sdSpace[0])&&phoneSpace[1]==sdSpace[1])
 			   {
 				   moveButton.setVisibility(View.GONE);
 				   moveHintText.setText("您的SD卡和手机存储共用一个存储空间，软件无需搬家.");
 			   }
-			   else if(ma[1]<re[1])
+			   else if(phoneSpace[1]<sdSpace[1])
 			   {
 				   if(StorageUtils.isInstalledOnPhone(this,appInfo.packageName))
 				   {
@@ -732,7 +732,7 @@ public class AppOptionDetailActivity extends Activity {
 					   moveHintText.setText("SD卡剩余存储空间大于手机剩余存储空间，应用无需移动到手机存储");
 				   }
 			   }
-			   else if(ma[1]>re[1])
+			   else if(phoneSpace[1]>sdSpace[1])
 			   {
 				   if(StorageUtils.isInstalledOnPhone(this,appInfo.packageName))
 				   {
@@ -746,7 +746,7 @@ public class AppOptionDetailActivity extends Activity {
 				   }
 
 			   }
-			   else if(ma[1]==re[1])
+			   else if(phoneSpace[1]==sdSpace[1])
 			   {
 				   moveButton.setVisibility(View.VISIBLE);
 				   moveHintText.setText("手机剩余存储空间 等于 SD卡剩余存储空间，应用可酌情移动搬家");
@@ -833,9 +833,9 @@ public class AppOptionDetailActivity extends Activity {
 
 	      	// These are snapshots taken when the dialog opens. The click listeners keep these
 	      	// arrays. The move methods read fresh values only for display.
-	      	long[] sdcard = StorageStats.getSystemStorage();
-	   	   long[] ma = StorageStats.getPhoneStorage();
-	   	   long[] re = StorageStats.getSdCardStorage();
+	      	long[] systemSpace = StorageStats.getSystemStorage();
+	   	   long[] phoneSpace = StorageStats.getPhoneStorage();
+	   	   long[] sdSpace = StorageStats.getSdCardStorage();
 	   	   
 	 	  storageHandler = new AppOptionHandler(this);
 	 	  
@@ -865,30 +865,30 @@ public class AppOptionDetailActivity extends Activity {
 		   	forceConvertButton.setText("强转为系统程序");
 		}
 
-		moveButton.setOnClickListener(new MoveAppClickListener(this,re,ma)); 	   	  
-		forceConvertButton.setOnClickListener(new MoveClickListener(AppOptionDetailActivity.this,ma,sdcard)); 	   	  
+		moveButton.setOnClickListener(new MoveAppClickListener(this,sdSpace,phoneSpace)); 	   	  
+		forceConvertButton.setOnClickListener(new MoveClickListener(AppOptionDetailActivity.this,phoneSpace,systemSpace)); 	   	  
 
-	   	  phoneSpaceText.setText(StorageUtils.formatSize(ma[1])+"/"+StorageUtils.formatSize(ma[0]));
-	   	  sdSpaceText.setText(StorageUtils.formatSize(re[1])+"/"+StorageUtils.formatSize(re[0]));
-	   	  totalSpaceText.setText(StorageUtils.formatSize(sdcard[1])+"/"+StorageUtils.formatSize(sdcard[0]));
+	   	  phoneSpaceText.setText(StorageUtils.formatSize(phoneSpace[1])+"/"+StorageUtils.formatSize(phoneSpace[0]));
+	   	  sdSpaceText.setText(StorageUtils.formatSize(sdSpace[1])+"/"+StorageUtils.formatSize(sdSpace[0]));
+	   	  totalSpaceText.setText(StorageUtils.formatSize(systemSpace[1])+"/"+StorageUtils.formatSize(systemSpace[0]));
 	   	  
 
 	   	  
 	   	  int total =0,phone = 0, sd = 0;
 
-		   if(sdcard[0]!=0)
+		   if(systemSpace[0]!=0)
 		   {
-			   total = (int) ((sdcard[0]-sdcard[1])*100/(sdcard[0]));
+			   total = (int) ((systemSpace[0]-systemSpace[1])*100/(systemSpace[0]));
 		   }
 		   
-		   if(ma[0]!=0)
+		   if(phoneSpace[0]!=0)
 		   {
-			   phone = (int) ((ma[0]-ma[1])*100/(ma[0]));
+			   phone = (int) ((phoneSpace[0]-phoneSpace[1])*100/(phoneSpace[0]));
 		   }
 
-		   if(re[0]!=0)
+		   if(sdSpace[0]!=0)
 		   {
-			   sd = (int) ((re[0]-re[1])*100/(re[0]));
+			   sd = (int) ((sdSpace[0]-sdSpace[1])*100/(sdSpace[0]));
 		   }
 		   
 	   	   phoneProgress.setProgress(phone);
@@ -896,12 +896,12 @@ public class AppOptionDetailActivity extends Activity {
 	   	   sdProgress.setProgress(sd);
 
 			   
-			   if((ma[0]==re[0])&&ma[1]==re[1])
+			   if((phoneSpace[0]==sdSpace[0])&&phoneSpace[1]==sdSpace[1])
 			   {
 				   moveButton.setVisibility(View.GONE);
 				   moveHintText.setText("您的SD卡和手机存储共用一个存储空间，软件无需搬家.");
 			   }
-			   else if(ma[1]<re[1])
+			   else if(phoneSpace[1]<sdSpace[1])
 			   {
 				   if(StorageUtils.isInstalledOnPhone(this,appInfo.packageName))
 				   {
@@ -914,7 +914,7 @@ public class AppOptionDetailActivity extends Activity {
 					   moveHintText.setText("SD卡剩余存储空间大于手机剩余存储空间，应用无需移动到手机存储");
 				   }
 			   }
-			   else if(ma[1]>re[1])
+			   else if(phoneSpace[1]>sdSpace[1])
 			   {
 				   if(StorageUtils.isInstalledOnPhone(this,appInfo.packageName))
 				   {
@@ -928,7 +928,7 @@ public class AppOptionDetailActivity extends Activity {
 				   }
 
 			   }
-			   else if(ma[1]==re[1])
+			   else if(phoneSpace[1]==sdSpace[1])
 			   {
 				   moveButton.setVisibility(View.VISIBLE);
 				   moveHintText.setText("手机剩余存储空间 等于 SD卡剩余存储空间，应用可酌情移动搬家");

@@ -53,7 +53,7 @@ class AutoBootListAdapter extends BaseAdapter {
             holder = (AutoBootViewHolder) v.getTag();
         }
         AutoBootItem item = (AutoBootItem) this.items.get(position);
-        holder.nameText.setText(item.packageName);
+        holder.nameText.setText(item.className);
         // The button names the action it will take: an enabled item offers disable, a disabled one
         // offers enable.
         if (item.enabled) {

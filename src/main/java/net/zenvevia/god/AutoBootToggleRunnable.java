@@ -22,13 +22,13 @@ class AutoBootToggleRunnable implements Runnable {
             EventReporter.onEvent(this.listener.activity, "auto_boot_disable", this.listener.activity.appInfo.label);
             // The component is named "package/component": the app's package, then the item's own
             // name.
-            succeeded = ComponentUtils.disableComponent(this.listener.activity.appInfo.packageName + "/" + this.listener.bootItem.packageName, this.listener.activity);
+            succeeded = ComponentUtils.disableComponent(this.listener.activity.appInfo.packageName + "/" + this.listener.bootItem.className, this.listener.activity);
             // arg1 is the new state: 0 when disabled, 1 when enabled.
             message.arg1 = 0;
         } else {
             EventReporter.onEvent(this.listener.activity, "auto_boot_enable", this.listener.activity.appInfo.label);
             message.arg1 = 1;
-            succeeded = ComponentUtils.enableComponent(this.listener.activity.appInfo.packageName + "/" + this.listener.bootItem.packageName, this.listener.activity);
+            succeeded = ComponentUtils.enableComponent(this.listener.activity.appInfo.packageName + "/" + this.listener.bootItem.className, this.listener.activity);
         }
         // obj carries the row position, boxed, so the handler can update that item.
         message.obj = this.listener.position;

@@ -16,16 +16,16 @@ import net.zenvevia.god.utils.StorageUtils;
  */
 class CacheSizeHandler extends Handler {
     final AppOptionDetailActivity activity;
-    private final TextView startTimeText;
+    private final TextView sdCacheText;
     private final TextView phoneCacheText;
     private final Button sdCacheClearButton;
     private final Button phoneCacheClearButton;
     private final File sdCacheFile;
     private final File phoneCacheFile;
     
-    CacheSizeHandler(AppOptionDetailActivity activity, TextView startTimeText, TextView phoneCacheText, Button sdCacheClearButton, Button phoneCacheClearButton, File sdCacheFile, File phoneCacheFile) {
+    CacheSizeHandler(AppOptionDetailActivity activity, TextView sdCacheText, TextView phoneCacheText, Button sdCacheClearButton, Button phoneCacheClearButton, File sdCacheFile, File phoneCacheFile) {
         this.activity = activity;
-        this.startTimeText = startTimeText;
+        this.sdCacheText = sdCacheText;
         this.phoneCacheText = phoneCacheText;
         this.sdCacheClearButton = sdCacheClearButton;
         this.phoneCacheClearButton = phoneCacheClearButton;
@@ -37,10 +37,9 @@ class CacheSizeHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                // activity.startTime is shown as the SD-card cache size. Every ".0" is removed
-                // from the text, so "12.0KB" shows as "12KB".
-                startTimeText.setText("缓存大小:"
-                        + StorageUtils.formatSize(activity.startTime).replace(".0", ""));
+                // Every ".0" is removed from the size texts, so "12.0KB" shows as "12KB".
+                sdCacheText.setText("缓存大小:"
+                        + StorageUtils.formatSize(activity.sdCacheSize).replace(".0", ""));
                 phoneCacheText.setText("缓存大小:"
                         + StorageUtils.formatSize(activity.appInfo.cacheSize)
                                 .replace(".0", ""));
@@ -59,8 +58,8 @@ class CacheSizeHandler extends Handler {
                 if (sdCacheFile == null || !sdCacheFile.exists()) {
                     // Resetting the size to 0 makes a later click report that there is nothing to
                     // clear.
-                    activity.startTime = 0;
-                    startTimeText.setText("缓存大小:0B");
+                    activity.sdCacheSize = 0;
+                    sdCacheText.setText("缓存大小:0B");
                     StorageUtils.showMessage("清理成功",activity);
                 } else {
                     Toast.makeText(activity,

@@ -21,7 +21,7 @@ class DownloadClickListener implements OnClickListener {
 		sIntent.putExtra("download_type",
 				AppBackupListActivity.downloadMode);
 		sIntent.putExtra("download_url",
-				AppBackupListActivity.serverUrl);
+				AppBackupListActivity.downloadUrl);
 		activity.startActivity(sIntent);
 	}
 	

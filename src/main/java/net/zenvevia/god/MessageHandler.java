@@ -176,8 +176,8 @@ class MessageHandler extends Handler {
                 if (result) {
                     StorageUtils.showMessage("卸载成功", activity);
                     activity.optionGrid.setVisibility(View.GONE);
-                    activity.cacheList.setVisibility(View.GONE);
-                    activity.cacheEmptyView.setVisibility(View.GONE);
+                    activity.autoBootList.setVisibility(View.GONE);
+                    activity.autoBootTitle.setVisibility(View.GONE);
 
                     BackupApplication app = (BackupApplication) activity
                             .getApplication();
@@ -185,7 +185,7 @@ class MessageHandler extends Handler {
                     // With no backups left there is nothing to show, so the current app is cleared
                     // and the screen closes.
                     if (activity.appInfo.backupCount == 0) {
-                        activity.optionList.setVisibility(View.GONE);
+                        activity.backupList.setVisibility(View.GONE);
                         activity.titleView.setVisibility(View.GONE);
                         app.currentApp = null;
 
@@ -203,15 +203,15 @@ class MessageHandler extends Handler {
             case 11:
                 // obj is the list posted by LoadBackupsTask. A null or empty list hides the record
                 // header and the sort control.
-                activity.cacheFiles = (ArrayList<AppInfo>) msg.obj;
-                if (activity.cacheFiles != null && activity.cacheFiles.size() > 0) {
+                activity.backupRecords = (ArrayList<AppInfo>) msg.obj;
+                if (activity.backupRecords != null && activity.backupRecords.size() > 0) {
                     activity.findViewById(R.id.backupRecordText).setVisibility(
                             View.VISIBLE);
                     activity.findViewById(R.id.sortByDate).setVisibility(
                             View.VISIBLE);
-                    activity.appAdapter = new BackupListAdapter(activity,
-                            activity.cacheFiles);
-                    activity.optionList.setAdapter(activity.appAdapter);
+                    activity.backupAdapter = new BackupListAdapter(activity,
+                            activity.backupRecords);
+                    activity.backupList.setAdapter(activity.backupAdapter);
                 } else {
                     activity.findViewById(R.id.backupRecordText).setVisibility(
                             View.GONE);
@@ -227,19 +227,19 @@ class MessageHandler extends Handler {
                 AppOptionDetailActivity.isOperating = false;
                 // obj is the position of the item in appInfo.autoBootItems.
                 int res = msg.arg1; // 0 禁用 其他 启用
-                int postion = (Integer) msg.obj;
+                int position = (Integer) msg.obj;
                 int type = msg.arg2; // 0 成功
                 if (type == 0) {
                     if (res == 0) {
                         StorageUtils.showMessage("禁用成功",activity);
-                        ((AutoBootItem) activity.appInfo.autoBootItems.get(postion)).enabled = false;
-                        activity.cacheAdapter.setItems(activity.appInfo.autoBootItems);
-                        activity.cacheAdapter.notifyDataSetChanged();
+                        ((AutoBootItem) activity.appInfo.autoBootItems.get(position)).enabled = false;
+                        activity.autoBootAdapter.setItems(activity.appInfo.autoBootItems);
+                        activity.autoBootAdapter.notifyDataSetChanged();
                     } else {
                         StorageUtils.showMessage("启用成功",activity);
-                        ((AutoBootItem) activity.appInfo.autoBootItems.get(postion)).enabled = true;
-                        activity.cacheAdapter.setItems(activity.appInfo.autoBootItems);
-                        activity.cacheAdapter.notifyDataSetChanged();
+                        ((AutoBootItem) activity.appInfo.autoBootItems.get(position)).enabled = true;
+                        activity.autoBootAdapter.setItems(activity.appInfo.autoBootItems);
+                        activity.autoBootAdapter.notifyDataSetChanged();
                     }
                 } else {
                     if (res == 0) {
@@ -256,7 +256,7 @@ class MessageHandler extends Handler {
                 if ((Boolean) msg.obj) {
                     Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT)
                             .show();
-                    // arg1 is the index of the deleted record in cacheFiles.
+                    // arg1 is the index of the deleted record in backupRecords.
                     activity.appInfo.backupCount--;
                     int index = msg.arg1;
                     if (activity.appInfo.backupCount == 0)
@@ -274,9 +274,9 @@ class MessageHandler extends Handler {
                         activity.finish();
                     }
 
-                    activity.cacheFiles.remove(index);
-                    activity.appAdapter.setItems(activity.cacheFiles);
-                    activity.appAdapter.notifyDataSetChanged();
+                    activity.backupRecords.remove(index);
+                    activity.backupAdapter.setItems(activity.backupRecords);
+                    activity.backupAdapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
                 }

@@ -18,22 +18,22 @@ class MoveClickListener implements android.view.View.OnClickListener {
 		this.systemStats = systemStats;
 	}
 	
-	public void onClick(View v0) {
+	public void onClick(View v) {
 		if(AppOptionDetailActivity.isOperating) {
 			Toast.makeText(activity, "有其他操作正在进行中，请稍后重试...", Toast.LENGTH_SHORT).show();
 		} else {
 			AppOptionDetailActivity.isOperating = true;
-			activity.lastMessage = activity.appInfo.sourceDir.substring(activity.appInfo.sourceDir.lastIndexOf("/") + 1);
-			activity.lastStatus = activity.lastMessage.substring(0, activity.lastMessage.lastIndexOf(BackupPaths.archiveExtension));
-			activity.lastTitle = activity.lastStatus + BackupPaths.tmpSuffix();
-			activity.lastDetail = activity.appInfo.sourceDir.replace(activity.lastMessage, activity.lastTitle);
+			activity.apkName = activity.appInfo.sourceDir.substring(activity.appInfo.sourceDir.lastIndexOf("/") + 1);
+			activity.baseName = activity.apkName.substring(0, activity.apkName.lastIndexOf(BackupPaths.archiveExtension));
+			activity.odexName = activity.baseName + BackupPaths.tmpSuffix();
+			activity.odexPath = activity.appInfo.sourceDir.replace(activity.apkName, activity.odexName);
 			
-			if(((Button) v0).getText().equals("强转为用户程序")) {
+			if(((Button) v).getText().equals("强转为用户程序")) {
 				EventReporter.onEvent(activity, "app_move_to_user", activity.appInfo.label);
-				File ideal = new File(activity.lastDetail);
+				File odexFile = new File(activity.odexPath);
 				long occupied = 0;
-				if(ideal != null && ideal.exists()) {
-					occupied = ideal.length();
+				if(odexFile != null && odexFile.exists()) {
+					occupied = odexFile.length();
 				}
 				if(userStats[1] - new File(activity.appInfo.sourceDir).length() - occupied < 10080510L) {
 					Toast.makeText(activity, "手机存储空间不足够大，如果移动应用可能会导致应用无法使用。", Toast.LENGTH_SHORT).show();
@@ -41,7 +41,7 @@ class MoveClickListener implements android.view.View.OnClickListener {
 				} else {
 					new Thread(new MoveToUserTask(this)).start();
 				}
-			} else if(((Button) v0).getText().equals("强转为系统程序")) {
+			} else if(((Button) v).getText().equals("强转为系统程序")) {
 				EventReporter.onEvent(activity, "app_move_to_system", activity.appInfo.label);
 				if(systemStats[1] - new File(activity.appInfo.sourceDir).length() < 10080510L) {
 					Toast.makeText(activity, "system存储空间不足够大，如果移动应用可能会导致应用无法使用。", Toast.LENGTH_SHORT).show();

@@ -10,8 +10,8 @@ import net.zenvevia.god.utils.StorageUtils;
 class RestoreAppTask implements Runnable {
 	final RestoreClickListener parent;
 
-	RestoreAppTask(RestoreClickListener activity) {
-		this.parent = activity;
+	RestoreAppTask(RestoreClickListener parent) {
+		this.parent = parent;
 	}
 
 	public void run() {
@@ -20,10 +20,10 @@ class RestoreAppTask implements Runnable {
 
 		// obj carries this boolean; arg1 the list position; arg2 is 0 if a backup file still
 		// exists, else 1.
-		boolean run = AppInfoLoader.load(this.parent.activity, parent.app);
+		boolean restored = AppInfoLoader.load(this.parent.activity, parent.app);
 
 		Message message = new Message();
-		message.obj = run;
+		message.obj = restored;
 		message.what = 50;// 恢复完成
 
 		if (StorageUtils.isBackupPresent(parent.activity,

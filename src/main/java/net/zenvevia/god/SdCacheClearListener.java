@@ -32,7 +32,7 @@ class SdCacheClearListener implements View.OnClickListener {
         // The event is reported even when no cache exists.
         EventReporter.onEvent(handler.activity, "app_cache_sdcard",
                 handler.activity.appInfo.label);
-        if (handler.activity.startTime == 0) {
+        if (handler.activity.sdCacheSize == 0) {
             // No task will send message 2 here, so the flag has to be released at once.
             AppOptionDetailActivity.isOperating = false;
             Toast.makeText(

@@ -67,7 +67,7 @@ public class DetailTest {
         }
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         AppOptionDetailActivity detail = Robolectric.buildActivity(AppOptionDetailActivity.class, intent).setup().get();
-        Device.waitFor(() -> detail.cacheFiles != null);
+        Device.waitFor(() -> detail.backupRecords != null);
         return detail;
     }
 
@@ -83,7 +83,7 @@ public class DetailTest {
     void backUp() throws Exception {
         tap(4);
         waitIdle();
-        Device.waitFor(() -> detail.cacheFiles.size() == 1);
+        Device.waitFor(() -> detail.backupRecords.size() == 1);
     }
 
     /** Taps a button of a row of a list on the screen. */
@@ -144,10 +144,10 @@ public class DetailTest {
             actions.add(action(i));
         }
         assertEquals("[运行程序, 一键冻结, 强力卸载, 软件搬家, 安全备份, 查看缓存]", actions.toString());
-        assertEquals(RECEIVER, rowText(detail.cacheList, 0, R.id.autoBootName));
-        assertEquals("禁用", rowText(detail.cacheList, 0, R.id.autoBootToggleButton));
-        assertEquals("版本:0.3000", rowText(detail.optionList, 0, R.id.backupVersionText));
-        assertEquals("版本:0.1000", rowText(detail.optionList, 2, R.id.backupVersionText));
+        assertEquals(RECEIVER, rowText(detail.autoBootList, 0, R.id.autoBootName));
+        assertEquals("禁用", rowText(detail.autoBootList, 0, R.id.autoBootToggleButton));
+        assertEquals("版本:0.3000", rowText(detail.backupList, 0, R.id.backupVersionText));
+        assertEquals("版本:0.1000", rowText(detail.backupList, 2, R.id.backupVersionText));
     }
 
     @Test
@@ -235,7 +235,7 @@ public class DetailTest {
         assertEquals("备份成功", toast());
         assertEquals(3, backups().length);
         assertEquals(1, detail.appInfo.backupCount);
-        assertEquals("版本:1.0", rowText(detail.optionList, 0, R.id.backupVersionText));
+        assertEquals("版本:1.0", rowText(detail.backupList, 0, R.id.backupVersionText));
     }
 
     @Test
@@ -258,7 +258,7 @@ public class DetailTest {
         detail = open(PKG);
         backUp();
         Device.deleteTree(new File(app.dataDir));
-        tapRow(detail.optionList, 0, R.id.backupRestoreButton);
+        tapRow(detail.backupList, 0, R.id.backupRestoreButton);
         waitIdle();
         assertEquals("还原成功", toast());
         assertEquals("settings of " + PKG, new String(Files.readAllBytes(new File(app.dataDir, "settings.xml").toPath())));
@@ -270,18 +270,18 @@ public class DetailTest {
     public void deleteRemovesTheRecordAndWithTheLastOneTheSavedFiles() throws Exception {
         detail = open(PKG);
         backUp();
-        tapRow(detail.optionList, 0, R.id.backupDeleteButton);
+        tapRow(detail.backupList, 0, R.id.backupDeleteButton);
         press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(AppOptionDetailActivity.isOperating);
-        tapRow(detail.optionList, 0, R.id.backupDeleteButton);
+        tapRow(detail.backupList, 0, R.id.backupDeleteButton);
         backKey();
         assertFalse(AppOptionDetailActivity.isOperating);
         assertEquals(3, backups().length);
-        tapRow(detail.optionList, 0, R.id.backupDeleteButton);
+        tapRow(detail.backupList, 0, R.id.backupDeleteButton);
         press(DialogInterface.BUTTON_NEGATIVE);
         waitIdle();
         assertEquals("删除成功", toast());
-        assertEquals(0, detail.cacheFiles.size());
+        assertEquals(0, detail.backupRecords.size());
         assertEquals(0, backups().length);
     }
 
@@ -290,11 +290,11 @@ public class DetailTest {
         record(1000);
         record(2000);
         detail = open(PKG);
-        tapRow(detail.optionList, 0, R.id.backupDeleteButton);
+        tapRow(detail.backupList, 0, R.id.backupDeleteButton);
         press(DialogInterface.BUTTON_NEGATIVE);
         waitIdle();
         assertEquals(1, backups().length);
-        assertEquals("版本:0.1000", rowText(detail.optionList, 0, R.id.backupVersionText));
+        assertEquals("版本:0.1000", rowText(detail.backupList, 0, R.id.backupVersionText));
     }
 
     @Test
@@ -306,8 +306,8 @@ public class DetailTest {
         Files.write(widgetApk.toPath(), "apk".getBytes());
         record(1000);
         detail = open(PKG);
-        assertEquals(1, detail.cacheFiles.size());
-        tapRow(detail.optionList, 0, R.id.backupDeleteButton);
+        assertEquals(1, detail.backupRecords.size());
+        tapRow(detail.backupList, 0, R.id.backupDeleteButton);
         press(DialogInterface.BUTTON_NEGATIVE);
         waitIdle();
         assertTrue(widgetRecord.exists());
@@ -317,16 +317,16 @@ public class DetailTest {
     @Test
     public void autoStartSwitchFlipsTheReceiver() throws Exception {
         detail = open(PKG);
-        tapRow(detail.cacheList, 0, R.id.autoBootToggleButton);
+        tapRow(detail.autoBootList, 0, R.id.autoBootToggleButton);
         waitIdle();
         assertEquals("禁用成功", toast());
-        assertEquals("开启", rowText(detail.cacheList, 0, R.id.autoBootToggleButton));
+        assertEquals("开启", rowText(detail.autoBootList, 0, R.id.autoBootToggleButton));
         assertTrue(Files.readAllLines(new File(Device.DATA, "disabled").toPath()).contains(PKG + "/" + RECEIVER));
         Device.deleteTree(new File(app.dataDir));
-        tapRow(detail.cacheList, 0, R.id.autoBootToggleButton);
+        tapRow(detail.autoBootList, 0, R.id.autoBootToggleButton);
         waitIdle();
         assertEquals("启用失败", toast());
-        assertEquals("开启", rowText(detail.cacheList, 0, R.id.autoBootToggleButton));
+        assertEquals("开启", rowText(detail.autoBootList, 0, R.id.autoBootToggleButton));
     }
 
     @Test

@@ -1,9 +1,9 @@
 package net.zenvevia.god.model;
 
 /**
- * One auto-start receiver of an app: packageName holds the receiver's class name.
+ * One auto-start receiver of an app, by its class name.
  */
 public class AutoBootItem {
-    public String packageName;
+    public String className;
     public boolean enabled;
 }

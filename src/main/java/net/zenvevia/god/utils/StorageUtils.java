@@ -85,7 +85,7 @@ public class StorageUtils {
                 continue;
             }
             AutoBootItem item = new AutoBootItem();
-            item.packageName = info.activityInfo.name;
+            item.className = info.activityInfo.name;
             item.enabled = pm.getComponentEnabledSetting(new ComponentName(info.activityInfo.packageName,
                     info.activityInfo.name)) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
             items.add(item);
