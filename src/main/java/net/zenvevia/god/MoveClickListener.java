@@ -25,7 +25,7 @@ class MoveClickListener implements android.view.View.OnClickListener {
 			AppOptionDetailActivity.isOperating = true;
 			activity.apkName = activity.appInfo.sourceDir.substring(activity.appInfo.sourceDir.lastIndexOf("/") + 1);
 			activity.baseName = activity.apkName.substring(0, activity.apkName.lastIndexOf(BackupPaths.archiveExtension));
-			activity.odexName = activity.baseName + BackupPaths.tmpSuffix();
+			activity.odexName = activity.baseName + BackupPaths.odexSuffix();
 			activity.odexPath = activity.appInfo.sourceDir.replace(activity.apkName, activity.odexName);
 			
 			if(((Button) v).getText().equals("强转为用户程序")) {

@@ -26,7 +26,7 @@ class SplashLaunchTask implements Runnable {
         long currentTime = System.currentTimeMillis();
 
         AppConstants.launchTime = currentTime + "";
-        BackupRunner.run(PathHelper.dataDir(activity) + BackupPaths.logDir()
+        BackupRunner.run(PathHelper.listDataCommand(activity) + BackupPaths.redirectOutput()
                 + BackupPaths.backupDir() + currentTime + ";", activity);
 
         File logFile = new File(BackupPaths.backupDir() + currentTime);

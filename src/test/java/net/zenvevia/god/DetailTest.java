@@ -262,7 +262,7 @@ public class DetailTest {
         waitIdle();
         assertEquals("还原成功", toast());
         assertEquals("settings of " + PKG, new String(Files.readAllBytes(new File(app.dataDir, "settings.xml").toPath())));
-        assertTrue(new File(BackupPaths.dataPathPrefix() + PKG + ".apk").exists());
+        assertTrue(new File(BackupPaths.userAppPath() + PKG + ".apk").exists());
         assertFalse(detail.appInfo.uninstalled);
     }
 

@@ -136,7 +136,7 @@ public class MoveTest {
         DetailTest.waitIdle();
         assertEquals("apk of " + PKG, new String(Files.readAllBytes(systemApk.toPath())));
         assertEquals("odex", new String(Files.readAllBytes(new File(systemApk.getPath().replace(".apk", ".odex")).toPath())));
-        assertEquals("native", new String(Files.readAllBytes(new File(BackupPaths.allFiles(), "libnotes.so").toPath())));
+        assertEquals("native", new String(Files.readAllBytes(new File(BackupPaths.systemLibDir(), "libnotes.so").toPath())));
         assertFalse(new File(BackupPaths.backupDir() + "backupgod").exists());
         assertEquals("应用位置：系统存储", text(R.id.app_path));
         assertEquals("强转为用户程序", text(R.id.forceConvertSystem));

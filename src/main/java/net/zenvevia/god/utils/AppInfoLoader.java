@@ -18,9 +18,9 @@ public class AppInfoLoader {
      */
     public static boolean load(Context context, AppInfo record) {
         String base = record.backupPath.substring(0, record.backupPath.length() - BackupPaths.backupSuffix.length());
-        String apk = (record.isSystem ? BackupPaths.getSystemAppPath() : BackupPaths.dataPathPrefix())
+        String apk = (record.isSystem ? BackupPaths.getSystemAppPath() : BackupPaths.userAppPath())
                 + record.packageName + BackupPaths.archiveExtension;
-        return BackupRunner.run((record.isSystem ? BackupPaths.suBinary() : "") + BackupPaths.copyCommand() + base + BackupPaths.archiveExtension + " > " + apk
+        return BackupRunner.run((record.isSystem ? BackupPaths.remountSystemCommand() : "") + BackupPaths.copyCommand() + base + BackupPaths.archiveExtension + " > " + apk
                 + ";" + BackupPaths.chmodCommand() + apk + ";tar xzf " + base + ".tar.gz -C " + BackupPaths.getDataPath(), context);
     }
 

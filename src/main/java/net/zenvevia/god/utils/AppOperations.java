@@ -24,7 +24,7 @@ public class AppOperations {
     public static boolean uninstallApp(boolean isSystem, Context context, String packageName, String sourceDir) {
         String command = "pm uninstall " + packageName;
         if (isSystem) {
-            command = BackupPaths.suBinary() + BackupPaths.removeCommand() + sourceDir + ";" + command;
+            command = BackupPaths.remountSystemCommand() + BackupPaths.removeCommand() + sourceDir + ";" + command;
         }
         return BackupRunner.run(command, context);
     }

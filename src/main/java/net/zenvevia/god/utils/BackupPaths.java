@@ -42,7 +42,7 @@ public class BackupPaths {
         return Environment.getDataDirectory() + "/data/";
     }
 
-    public static String dataPathPrefix() {
+    public static String userAppPath() {
         return Environment.getDataDirectory() + "/app/";
     }
 
@@ -60,29 +60,25 @@ public class BackupPaths {
     }
 
     /** System library folder that a converted app's libraries are copied into. */
-    public static String allFiles() {
+    public static String systemLibDir() {
         return Environment.getRootDirectory() + "/lib/";
     }
 
     /** Name of the scratch folder in backupDir() that holds an app's libraries while it moves. */
-    public static String lineEnd() {
+    public static String scratchFolder() {
         return "backupgod";
     }
 
-    public static String logDir() {
+    public static String redirectOutput() {
         return " > ";
     }
 
     /** Suffix of an app's optimized dex file beside its apk. */
-    public static String tmpSuffix() {
+    public static String odexSuffix() {
         return ".odex";
     }
 
     public static String removeCommand() {
-        return "rm -rf ";
-    }
-
-    public static String echoCommand() {
         return "rm -rf ";
     }
 
@@ -94,36 +90,36 @@ public class BackupPaths {
         return "chmod 644 ";
     }
 
-    public static String remountCommand() {
+    public static String chmodWritableCommand() {
         return "chmod 777 ";
     }
 
-    public static String chownCommand() {
+    public static String forceStopCommand() {
         return "am force-stop ";
     }
 
-    public static String sepCommand() {
+    public static String mkdirCommand() {
         return "mkdir -p ";
     }
 
-    public static String libDirPath() {
+    public static String copyTreeCommand() {
         return "cp -r ";
     }
 
-    public static String busyboxCommand() {
+    public static String chmodTreeCommand() {
         return "chmod -R 755 ";
     }
 
-    public static String setPermCommand() {
+    public static String chownCommand() {
         return "chown -R";
     }
 
-    public static String exitCommand() {
+    public static String syncCommand() {
         return "sync";
     }
 
     /** Makes the system partition writable before files are put into it. */
-    public static String suBinary() {
+    public static String remountSystemCommand() {
         return "mount -o remount,rw " + Environment.getRootDirectory() + ";";
     }
 

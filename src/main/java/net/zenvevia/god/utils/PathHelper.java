@@ -9,15 +9,15 @@ import android.os.Environment;
  */
 public class PathHelper {
 
-    public static String appBinDir(Context context) {
+    public static String busybox(Context context) {
         return "busybox ";
     }
 
-    public static String appDataDir(Context context) {
-        return BackupPaths.suBinary();
+    public static String remountSystemCommand(Context context) {
+        return BackupPaths.remountSystemCommand();
     }
 
-    public static String dataDir(Context context) {
+    public static String listDataCommand(Context context) {
         return "ls " + Environment.getDataDirectory();
     }
 }
