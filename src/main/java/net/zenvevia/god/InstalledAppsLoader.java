@@ -28,7 +28,7 @@ class InstalledAppsLoader implements Runnable {
     public void run() {
         try {
             ArrayList<AppInfo> installedList = new ArrayList<AppInfo>();
-            ArrayList<AppInfo> usedList = new ArrayList<AppInfo>(); //用户安装的应用
+            ArrayList<AppInfo> userList = new ArrayList<AppInfo>(); //用户安装的应用
             ArrayList<AppInfo> systemList = new ArrayList<AppInfo>();//系统应用
             ArrayList<AppInfo> specialList = new ArrayList<AppInfo>();//联系人、短信数据应用
             PackageManager mPm = activity.getPackageManager();
@@ -103,7 +103,7 @@ class InstalledAppsLoader implements Runnable {
                             if (info.isSystem) {
                                 systemList.add(info);
                             } else {
-                                usedList.add(info);
+                                userList.add(info);
                             }
                         }
 
@@ -111,10 +111,10 @@ class InstalledAppsLoader implements Runnable {
                 }
             }
 
-            Collections.sort(usedList, activity.installedAppComparator);
+            Collections.sort(userList, activity.installedAppComparator);
             Collections.sort(systemList, activity.installedAppComparator);
 
-            installedList.addAll(usedList);
+            installedList.addAll(userList);
             installedList.addAll(systemList);
             // Inserted at index 0, so the special providers lead the list in install order,
             // unsorted.
